@@ -1,0 +1,7 @@
+package com.valvolia.opensdk.views.rhythm;
+
+/**
+ * Empty class with no fields or methods; it carries no state.
+ */
+public class RecordPoint {
+}

@@ -1,0 +1,62 @@
+package com.valvolia.sr.main.activities.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valvolia.sr.common.db.AppConfig
+import com.valvolia.sr.main.R
+import com.valvolia.sr.main.beans.SettingItem
+import org.greenrobot.eventbus.EventBus
+
+@Route(path = "/main/DaojishiActivity")
+class CountDownActivity : SettingListActivity() {
+
+    companion object {
+        private const val TAG = "CountDownActivity"
+    }
+
+    lateinit var adapter: SettingListAdapter
+    private val appConfig = AppConfig.getInstance()
+
+    private fun change(index: Int): Boolean {
+        appConfig.setCountDown(index)
+        EventBus.getDefault().post("MSG_VIDEO_COUNTDOWN_CHANGED")
+        return true
+    }
+
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        val item = intent.getBundleExtra("SettingItem")?.getSerializable("item")
+        if (item is SettingItem) {
+            adapter = SettingListAdapter(this, item.choseId, item.map.keys.toMutableList(), item.map)
+            binding.rv.adapter = adapter
+            binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+                override fun onItemClick(
+                    adapter: BaseQuickAdapter<*, *>,
+                    holder: BaseViewHolder?,
+                    view: View,
+                    position: Int
+                ) {
+
+                    if (change(this@CountDownActivity.adapter.indexList[position])) {
+                        this@CountDownActivity.adapter.setIndex(this@CountDownActivity.adapter.indexList[position])
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            })
+        }
+        binding.rlToolbarBack.setOnClickListener {
+            finish()
+        }
+        binding.toolbarTxt.text = getString(R.string.count_down)
+
+
+    }
+
+}

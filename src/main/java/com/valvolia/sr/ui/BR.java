@@ -1,0 +1,39 @@
+package com.valvolia.sr.ui;
+
+/**
+ * Data binding variable ids; the numbers are used as keys, so each name must keep its value.
+ */
+public class BR {
+  /**
+   * Id 0 means all bindable properties of a binding.
+   */
+  public static final int _all = 0;
+
+  public static final int aboutSmartModel = 1;
+
+  public static final int audioModel = 2;
+
+  public static final int bean = 3;
+
+  public static final int editVM = 4;
+
+  public static final int event = 5;
+
+  public static final int listModel = 6;
+
+  public static final int listRecycleModel = 7;
+
+  public static final int pagePosition = 8;
+
+  public static final int playModel = 9;
+
+  public static final int videoModel = 10;
+
+  public static final int videoRecycleListModel = 11;
+
+  public static final int viewModel = 12;
+
+  public static final int viewmodel = 13;
+
+  public static final int wifiModel = 14;
+}

@@ -1,0 +1,14 @@
+package gm
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.valvolia.sr.main.utils.VideoRecycleViewModelFactory
+
+/**
+ * Stateless singleton; every call returns a new VideoRecycleViewModelFactory instance.
+ */
+internal object ListModelFactory : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return VideoRecycleViewModelFactory()
+    }
+}

@@ -1,0 +1,26 @@
+package gm
+
+import androidx.paging.PagingDataAdapter
+
+import com.valvolia.sr.media.bean.VideoBean
+import com.valvolia.sr.media.bean.VideoWifiBean
+
+import kotlinx.coroutines.flow.collectLatest
+
+// The adapters are private to the activity, so the caller passes them in.
+internal suspend fun VideoListActivity.collectAllVideos(adapter: PagingDataAdapter<VideoBean, *>) {
+    // collectLatest drops a pending submission when newer paging data arrives, so only the latest
+    // list is shown.
+    list_model.allVideos.collectLatest {
+        adapter.submitData(it)
+    }
+}
+
+/**
+ * Suspends until cancelled; run it in a scope tied to the activity.
+ */
+internal suspend fun VideoListActivity.collectAllVideoWifi(adapterWifi: PagingDataAdapter<VideoWifiBean, *>) {
+    list_model.allVideoWifi.collectLatest {
+        adapterWifi.submitData(it)
+    }
+}
