@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.valvolia.sr.common.utils.d2px
 
 /**
  * Two-state row view: text and image at fixed offsets, swapped between normal and selected
@@ -39,15 +40,15 @@ class CH : RelativeLayout {
         // views being added before it.
         val textParam = mTextView.layoutParams as RelativeLayout.LayoutParams
         textParam.width = LayoutParams.WRAP_CONTENT
-        textParam.height = getPx(22f).toInt()
-        textParam.setMargins(getPx(21f).toInt(), getPx(10f).toInt(), getPx(10f).toInt(), 0)
+        textParam.height = 22f.d2px.toInt()
+        textParam.setMargins(21f.d2px.toInt(), 10f.d2px.toInt(), 10f.d2px.toInt(), 0)
         mTextView.layoutParams = textParam
         val imageParam = mImageView.layoutParams as RelativeLayout.LayoutParams
-        imageParam.width = getPx(15f).toInt()
-        imageParam.height = getPx(15f).toInt()
+        imageParam.width = 15f.d2px.toInt()
+        imageParam.height = 15f.d2px.toInt()
         // Fixed 230 left margin places the icon by absolute offset rather than aligning it to the
         // parent's right edge.
-        imageParam.setMargins(getPx(230f).toInt(), getPx(14f).toInt(), getPx(20f).toInt(), getPx(14f).toInt())
+        imageParam.setMargins(230f.d2px.toInt(), 14f.d2px.toInt(), 20f.d2px.toInt(), 14f.d2px.toInt())
         mImageView.layoutParams = imageParam
         toNormal()
     }

@@ -35,7 +35,7 @@ import com.valvolia.sr.media.config.AudioSetting;
 import com.valvolia.sr.media.config.VideoSetting;
 import com.valvolia.sr.media.event.DeviceMsg;
 
-import gp.CF;
+import gp.NotificationReceiver;
 
 import java.io.File;
 import java.io.IOException;
@@ -740,16 +740,16 @@ public class CE extends Service {
 			((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(mChannel);
 		}
 
-		Intent cintent = new Intent(this, CF.class);
+		Intent cintent = new Intent(this, NotificationReceiver.class);
 		cintent.setAction("sr_notification_clicked_");
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
 				cintent, PendingIntent.FLAG_IMMUTABLE);
 
-		Intent cintent2 = new Intent(this, CF.class);
+		Intent cintent2 = new Intent(this, NotificationReceiver.class);
 		cintent2.setAction("sr_notification_cancelled_");
 		PendingIntent.getBroadcast(this, 0, cintent2, PendingIntent.FLAG_IMMUTABLE);
 
-		Intent cintent3 = new Intent(this, CF.class);
+		Intent cintent3 = new Intent(this, NotificationReceiver.class);
 		cintent3.setAction("sr_notification_exit_");
 		PendingIntent cintent2_PendingIntent_ = PendingIntent.getBroadcast(this, 0,
 				cintent3, PendingIntent.FLAG_IMMUTABLE);

@@ -193,7 +193,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             if (!AudioSetting.isAudioWifi) {
                 val beanList = adapter.beanChoice
                 if (beanList.size == 0) {
-                    ContinueToast.instance.show(this, getString(R.string.tip_no_select), 0)
+                    ContinueToast.getInstance().show(this, getString(R.string.tip_no_select), 0)
                     return@setOnClickListener
                 }
                 if (beanList.size == 1) {
@@ -211,7 +211,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             } else {
                 val beanList = adapterWifi.beanChoice
                 if (beanList.size == 0) {
-                    ContinueToast.instance.show(this, getString(R.string.tip_no_select), 0)
+                    ContinueToast.getInstance().show(this, getString(R.string.tip_no_select), 0)
                     return@setOnClickListener
                 }
                 if (beanList.size == 1) {
@@ -453,7 +453,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                         FixWav.fixWave(audioBean.samplingRate, audioBean.channel, audioBean.format, audioBean.filePath)
                         val info1 = FFmpegCmd.getInstance().probeStreams(audioBean.filePath)
                         if (info1 == null) {
-                            ContinueToast.instance.show(this, getString(R.string.audio_error_can_not_play), 0)
+                            ContinueToast.getInstance().show(this, getString(R.string.audio_error_can_not_play), 0)
                         } else {
                             // duration is in seconds; fileTime stores milliseconds. For example,
                             // 12.345 s becomes 12345.
@@ -686,7 +686,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             val audioBeanSub = adapter.beanChoice
             when (audioBeanSub.size) {
                 0 -> {
-                    ContinueToast.instance!!.show(this, resources.getString(R.string.rename_must_to_choose_one_file), 0)
+                    ContinueToast.getInstance().show(this, resources.getString(R.string.rename_must_to_choose_one_file), 0)
 
                 }
                 1 -> {
@@ -708,7 +708,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                                 // The duplicate check uses the new name plus the display extension
                                 // for this fileType, within the same type.
                                 if (MediaDBUtils.queryAudioNameExist(name2 + MediaUtil.getFileTypeShow(audioBean.fileType), audioBean.fileType)) {
-                                    ContinueToast.instance!!.show(this@AudioListActivity, getString(R.string.using_same_name), 0)
+                                    ContinueToast.getInstance().show(this@AudioListActivity, getString(R.string.using_same_name), 0)
                                 } else {
                                     rename1(audioBean, name2)
                                     alertDialog.dismiss()
@@ -719,14 +719,14 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                         }
                     })
                 }
-                else -> ContinueToast.instance!!.show(this, resources.getString(R.string.rename_must_to_choose_one_file), 0)
+                else -> ContinueToast.getInstance().show(this, resources.getString(R.string.rename_must_to_choose_one_file), 0)
             }
         } else {
             val audioWifiBeans = adapterWifi.beanChoice
 
             when (audioWifiBeans.size) {
                 0 -> {
-                    ContinueToast.instance!!.show(this, getString(R.string.rename_must_to_choose_one_file), 0)
+                    ContinueToast.getInstance().show(this, getString(R.string.rename_must_to_choose_one_file), 0)
 
                 }
                 1 -> {
@@ -742,7 +742,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                                 updateList()
                             } else {
                                 if (MediaWifiDBUtils.queryAudioNameExistWifi(name2 + MediaUtil.getFileTypeShow(audioBean.fileType), audioBean.fileType)) {
-                                    ContinueToast.instance!!.show(this@AudioListActivity, getString(R.string.using_same_name), 0)
+                                    ContinueToast.getInstance().show(this@AudioListActivity, getString(R.string.using_same_name), 0)
                                 } else {
                                     renameWifi1(audioBean, name2)
                                     alertDialog.dismiss()
@@ -754,7 +754,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                     })
                 }
                 else -> {
-                    ContinueToast.instance!!.show(this, getString(R.string.rename_must_to_choose_one_file), 0)
+                    ContinueToast.getInstance().show(this, getString(R.string.rename_must_to_choose_one_file), 0)
                 }
             }
         }
@@ -1287,7 +1287,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             adapter.notifyDataSetChanged()
         }
         m_alertdialog?.dismiss()
-        if (DarkModeUtils.isDarkMode) {
+        if (DarkModeUtils.isDarkMode()) {
             StatusBarUtils.setStatusBar(this, false, true)
         } else {
             StatusBarUtils.setStatusBar(this, false, false)
@@ -1337,7 +1337,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
      */
     private fun shareUri(shareUris: ArrayList<Uri>) {
         if (shareUris.size == 0) {
-            ContinueToast.instance!!.show(
+            ContinueToast.getInstance().show(
                 this,
                 getString(R.string.tip_no_select),
                 0
@@ -1360,7 +1360,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
     //分享所选文件
     private fun sharePath(sharePaths: ArrayList<String>) {
         when (sharePaths.size) {
-            0 -> ContinueToast.instance!!.show(this, getString(R.string.tip_no_select), 0)
+            0 -> ContinueToast.getInstance().show(this, getString(R.string.tip_no_select), 0)
             1 -> ShareUtils.share(this, sharePaths[0])
             else -> ShareUtils.shareMore(this, sharePaths)
         }

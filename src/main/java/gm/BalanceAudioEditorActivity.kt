@@ -479,7 +479,7 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
     }
 
     fun changeTheme() {
-        setBackground(binding.rlEditBalance, R.color.white_night_1b)
+        binding.rlEditBalance.setBackground(R.color.white_night_1b)
         binding.tvEditBalance.setTextColor(getColor(R.color.black))
         editViewModel.tv_play_time_color.value = R.color.black
         editViewModel.tv_record_data_text_color.value = R.color.tv_grey_a8

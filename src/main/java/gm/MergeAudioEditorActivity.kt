@@ -648,13 +648,13 @@ class MergeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
     }
 
     fun changeTheme() {
-        setBackground(binding.rlEditMerge, R.color.white_night_1b)
+        binding.rlEditMerge.setBackground(R.color.white_night_1b)
         binding.tvEditMerge.setTextColor(getColor(R.color.black))
         editViewModel.tv_play_time_color.value = (R.color.black)
         editViewModel.tv_record_data_text_color.value = (R.color.tv_grey_a8)
         audioViewTheme()
-        setSrc(binding.ivRewindPlay, R.drawable.icon_2_slid)
-        setSrc(binding.ivFastPlay, R.drawable.icon_2_quik)
+        binding.ivRewindPlay.setSrc(R.drawable.icon_2_slid)
+        binding.ivFastPlay.setSrc(R.drawable.icon_2_quik)
         refreshUndoAndRedo()
         m_alertdialog?.dismiss()
         if (DarkModeUtils.isDarkMode()) {

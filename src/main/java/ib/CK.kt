@@ -206,7 +206,7 @@ class CK : Fragment() {
             drawHeight =
                 (mTxtBean.bghight * viewHeight).toInt() + DimenUtil.dp2px(
                     requireContext(),
-                    5 + mTxtBean.txtsize
+                    5f + mTxtBean.txtsize
                 )
             drawWidth = viewWidth
             mEditor!!.setBgAlpha(0)//编辑器透明
@@ -236,10 +236,10 @@ class CK : Fragment() {
                 // margin back; e.g. view 2000, margin 100, bghight 0.88 gives 1772 + 100 = 1872.
                 drawHeight =
                     (((mTxtBean?.bghight ?: 0.88) *
-                            (viewHeight - DimenUtil.dp2px(requireContext(), 5 + (mTxtBean?.txtsize
-                                ?: 0f))))).toInt() + DimenUtil.dp2px(
+                            (viewHeight - DimenUtil.dp2px(requireContext(), 5f + (mTxtBean?.txtsize
+                                ?: 0))))).toInt() + DimenUtil.dp2px(
                         requireContext(),
-                        5 + (mTxtBean?.txtsize ?: 0f)
+                        5f + (mTxtBean?.txtsize ?: 0)
                     )
                 params.width = viewWidth
                 if (drawHeight > viewHeight) {
@@ -251,11 +251,11 @@ class CK : Fragment() {
             90, 270 -> run {
                 drawHeight =
                     (((mTxtBean?.bghight ?: 0.88) *
-                            (viewHeight - DimenUtil.dp2px(requireContext(), 5 + (mTxtBean?.txtsize
-                                ?: 0f))) *
+                            (viewHeight - DimenUtil.dp2px(requireContext(), 5f + (mTxtBean?.txtsize
+                                ?: 0))) *
                             (viewWidth / viewHeight.toDouble()))).toInt() + DimenUtil.dp2px(
                         requireContext(),
-                        5 + (mTxtBean?.txtsize ?: 0f)
+                        5f + (mTxtBean?.txtsize ?: 0)
                     )
                 params.width = viewHeight
 

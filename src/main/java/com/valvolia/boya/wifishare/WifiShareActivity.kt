@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvolia.boya.wifishare.databinding.ActivityWifiShareBinding
+import com.valvolia.boya.wifishare.viewmodel.WifiShareViewModel
 import com.valvolia.common.utils.ContinueToast
 import com.valvolia.opensdk.cmd.FFmpegCmd
 import com.valvolia.opensdk.media.FFmpegUtil

@@ -9,7 +9,7 @@ import com.valvolia.opensdk.cmd.FFmpegCmd;
 import com.valvolia.opensdk.cmd.entry.MediaInfo;
 import com.valvolia.opensdk.listener.PlayerStatusListener;
 import com.valvolia.opensdk.opengl.videoplay.GLSurfacePlayView;
-import com.valvolia.opensdk.utils.LogAAR;
+import com.calsabex.websdk.utils.LogAAR;
 import com.valvolia.opensdk.utils.VideoSupportUitl;
 
 import java.nio.Buffer;

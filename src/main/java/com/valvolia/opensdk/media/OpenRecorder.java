@@ -15,7 +15,7 @@ import com.valvolia.opensdk.filehelper.PcmHelper;
 import com.valvolia.opensdk.filehelper.WavHelper;
 import com.valvolia.opensdk.listener.FileRecordingListener;
 import com.valvolia.opensdk.listener.RecorderStatusListener;
-import com.valvolia.opensdk.utils.LogAAR;
+import com.calsabex.websdk.utils.LogAAR;
 import com.valvolia.opensdk.utils.ToolUtils;
 
 import java.text.SimpleDateFormat;

@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.calsabex.websdk.utils.LogAAR;
 import com.valvolia.opensdk.media.OpenRecorder;
 
 import java.io.File;

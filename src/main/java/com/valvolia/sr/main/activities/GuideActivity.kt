@@ -13,6 +13,7 @@ import com.valvolia.sr.common.utils.LogUtil
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.adapters.GuidePageAdapter
 import com.valvolia.sr.main.databinding.ActivityGuideBinding
+import com.valvolia.sr.main.viewmodel.GuideViewModel
 import com.valvolia.sr.media.MediaConfig
 import com.valvolia.sr.ui.base.BaseVMActivity
 

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.sr.common.db.AppConfig
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.databinding.ActivityWelcomeBinding
+import com.valvolia.sr.main.viewmodel.WelcomeViewModel
 import com.valvolia.sr.ui.base.BaseVMActivity
 import com.yanzhenjie.permission.AndPermission
 import org.koin.androidx.viewmodel.ext.android.viewModel

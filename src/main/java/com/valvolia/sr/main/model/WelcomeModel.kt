@@ -223,7 +223,7 @@ class WelcomeModel : BaseModel() {
         mediaConfig.videoGain = 1.0f
 
         mediaConfig.videoVoiceMode = 0
-        mediaConfig.audioVoiceMode = 0
+        mediaConfig.setAudioVoiceMode(0)
 
     }
 

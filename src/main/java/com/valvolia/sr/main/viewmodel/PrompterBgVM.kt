@@ -64,7 +64,7 @@ public class PrompterBgVM : BaseViewModel() {
 
         bean.setBghight(height)
         // Stores the inverse of the editor value. For example, a bgAlpha of 55 is saved as 200.
-        bean.setBgalpha(255 - mEditor.bgAlpha)
+        bean.setBgalpha(255 - mEditor.getBgAlpha())
         // An unset value is saved as 0.
         bean.setAngle(rotationData.value?.toInt() ?: 0)
         bean.setPosition(alignData.value?.toInt() ?: 0)

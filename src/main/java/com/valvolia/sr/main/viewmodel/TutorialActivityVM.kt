@@ -60,7 +60,7 @@ class TutorialActivityVM : BaseViewModel() {
         if (AppConfig.getInstance().language == 1) {
             imgRes = R.drawable.img_shade_course
         }
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         tips.add(fadeTip1Spannable)
         tips.add(fadeTip2Spannable)
         return TutorialBean(title, tips, imgRes, 0,
@@ -102,7 +102,7 @@ class TutorialActivityVM : BaseViewModel() {
         if (AppConfig.getInstance().language == 1) {
             imgRes = R.drawable.img_tailor_course
         }
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         tips.add(fadeTip1Spannable)
         tips.add(fadeTip2Spannable)
         return TutorialBean(title, tips, imgRes, 1, totalTutorial)
@@ -144,7 +144,7 @@ class TutorialActivityVM : BaseViewModel() {
             imgRes = R.drawable.img_division_course
         }
 
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         tips.add(fadeTip1Spannable)
         tips.add(fadeTip2Spannable)
         return TutorialBean(title, tips, imgRes, 2,
@@ -174,7 +174,7 @@ class TutorialActivityVM : BaseViewModel() {
             imgRes = R.drawable.img_balance_course
         }
 
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         tips.add(fadeTip1Spannable)
         return TutorialBean(title, tips, imgRes, 3,
             totalTutorial)
@@ -204,7 +204,7 @@ class TutorialActivityVM : BaseViewModel() {
         if (AppConfig.getInstance().language == 1) {
             imgRes = R.drawable.img_mixture_1_course
         }
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         tips.add(mix1Tip1Spannable)
         return TutorialBean(title, tips, imgRes, 4,
             totalTutorial)
@@ -280,7 +280,7 @@ class TutorialActivityVM : BaseViewModel() {
             imgRes = R.drawable.img_mixture_2_course
         }
 
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         // The empty first tip keeps the combined text in the second slot, matching the other pages
         // where the second tip is the later one. The trailing 0 and true are the extra
         // TutorialBean arguments that only this page sets.
@@ -327,7 +327,7 @@ class TutorialActivityVM : BaseViewModel() {
             imgRes = R.drawable.img_mute_course
         }
 
-        val tips = arrayListOf<CharSequence>()
+        val tips = arrayListOf<SpannableString>()
         tips.add(fadeTip1Spannable)
         tips.add(fadeTip2Spannable)
         return TutorialBean(title, tips, imgRes, 6,

@@ -25,7 +25,7 @@ import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.media.config.VideoSetting
 import com.valvolia.sr.media.db.PlayerSetting
 import fz.CC
-import gp.DF
+import com.valvolia.sr.media.receiver.AudioFocusManager as DF
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -862,8 +862,4 @@ class MediaModel(val context: Context) : BaseModel() {
         binder?.changeDeviceType(i)
     }
 
-}
-
-interface ServiceOn{
-    fun connect()
 }

@@ -27,22 +27,22 @@ class MediaViewModel(val model: MediaModel) : BaseViewModel() {
     }
 
     fun getAudioPlayer(): AudioPlayer? {
-        return model.audioPlayer
+        return model.getAudioPlayer()
     }
 
     val currentAudioTime: Long
-        get() = model.currentAudioTime
+        get() = model.getCurrentAudioTime()
 
     fun getOpenPlayer(): OpenPlayer? {
-        return model.openPlayer
+        return model.getOpenPlayer()
     }
 
     fun getPlayCurrentTime(): Long {
-        return model.playCurrentTime
+        return model.getPlayCurrentTime()
     }
 
     fun getPlayDurationTime(): Long {
-        return model.playDurationTime
+        return model.getPlayDurationTime()
     }
 
     fun getPlayState(): Int {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import bf.CG;
+import com.valvolia.sr.widgets.CustomEditText;
 import bf.CH;
 
 import com.valvolia.common.utils.ContinueToast;
@@ -742,7 +742,7 @@ public class DialogUtils {
         TextView tvOk = (window.findViewById(R.id.rl_dialog_ok));
         TextView tvTitle = (window.findViewById(R.id.tv_dialog_title));
 
-        CG et_dialog_content = (window.findViewById(R.id.et_dialog_content));//Edittext
+        CustomEditText et_dialog_content = (window.findViewById(R.id.et_dialog_content));//Edittext
         et_dialog_content.setVisibility(View.VISIBLE);
 
         ImageView imageView = (window.findViewById(R.id.imageView2));//廓形里面的叉号
@@ -807,7 +807,7 @@ public class DialogUtils {
         window.setAttributes(p);
         TextView dialog_rename_title_tv = window.findViewById(R.id.dialog_rename_title);
         ImageView dialog_rename_cancel_rl = window.findViewById(R.id.dialog_rename_cancel);
-        CG dialog_rename_name = window.findViewById(R.id.dialog_rename_name);
+        CustomEditText dialog_rename_name = window.findViewById(R.id.dialog_rename_name);
         TextView dialog_rename_filetype_tv = window.findViewById(R.id.dialog_rename_filetype);
         TextView dialog_rename_ok_tv = window.findViewById(R.id.dialog_rename_ok);
         TextView dialog_rename_cancel_tv = window.findViewById(R.id.dialog_rename_cancel_tv);

@@ -1,4 +1,4 @@
-package com.valvolia.boya.wifishare
+package com.valvolia.boya.wifishare.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.valvolia.sr.ui.base.BaseViewModel

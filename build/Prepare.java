@@ -1,0 +1,162 @@
+// Build step run by exec-maven-plugin in generate-sources (see pom.xml and README):
+// 1. unpacks each AAR in target/aars: classes.jar and libs/*.jar into target/classes, res/ kept for aapt;
+// 2. copies the first-commit sources named in build/sources/*.txt (globs under src/main/java) into
+//    target/generated-sources/app, the only source root the compilers see for them;
+// 3. runs Debian's aapt: R classes for the manifest package and every other R package, and
+//    target/resources.ap_ that Robolectric loads.
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+public class Prepare {
+    static Path base, target;
+    static String wip;
+
+    public static void main(String[] args) throws Exception {
+        base = Paths.get(args[0]).toAbsolutePath();
+        target = Paths.get(args[1]).toAbsolutePath();
+        wip = args.length > 2 ? args[2] : "";
+        List<Path> resDirs = new ArrayList<>();
+        Set<String> packages = new TreeSet<>();
+        unpackAars(resDirs, packages);
+        copySources();
+        runAapt(resDirs, packages);
+    }
+
+    static void unpackAars(List<Path> resDirs, Set<String> packages) throws IOException {
+        Path aars = target.resolve("aars");
+        Path classes = target.resolve("classes");
+        Files.createDirectories(classes);
+        List<Path> list;
+        try (Stream<Path> s = Files.list(aars)) { list = s.sorted().collect(Collectors.toList()); }
+        for (Path aar : list) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            Path out = target.resolve("aar-res").resolve(name);
+            Path done = out.resolve(".done");
+            try (ZipFile zip = new ZipFile(aar.toFile())) {
+                if (!Files.exists(done)) {
+                    for (ZipEntry e : Collections.list(zip.entries())) {
+                        String n = e.getName();
+                        if (e.isDirectory()) continue;
+                        if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                            try (InputStream in = zip.getInputStream(e)) { unjar(in, classes); }
+                        } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml")) {
+                            Path p = out.resolve(n);
+                            Files.createDirectories(p.getParent());
+                            try (InputStream in = zip.getInputStream(e)) { Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING); }
+                            if (n.startsWith("res/values") && n.endsWith(".xml")) fixValues(p);
+                        }
+                    }
+                    Files.createDirectories(out);
+                    Files.writeString(done, "");
+                }
+            }
+            Path manifest = out.resolve("AndroidManifest.xml");
+            if (Files.exists(manifest)) {
+                Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+                if (m.find() && !name.startsWith("support-")) packages.add(m.group(1));
+            }
+            // The old support library is there for its classes only; its res clash with androidx core's.
+            if (Files.isDirectory(out.resolve("res")) && !name.startsWith("support-")) resDirs.add(out.resolve("res"));
+        }
+    }
+
+    // aapt 1 refuses <id name=".."/> in values and a format on android: attrs inside declare-styleable.
+    static void fixValues(Path p) throws IOException {
+        String s = Files.readString(p);
+        String t = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+        t = t.replaceAll("<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\"", "<attr name=\"$1\"");
+        t = t.replaceAll("<attr name=\"(android:[^\"]+)\" format=\"[^\"]*\"", "<attr name=\"$1\"");
+        if (!t.equals(s)) Files.writeString(p, t);
+    }
+
+    static void unjar(InputStream in, Path dest) throws IOException {
+        ZipInputStream z = new ZipInputStream(in);
+        for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+            // .kotlin_module files let Kotlin find the top-level functions of each jar.
+            if (e.isDirectory() || !(e.getName().endsWith(".class") || e.getName().endsWith(".kotlin_module"))) continue;
+            Path p = dest.resolve(e.getName());
+            Files.createDirectories(p.getParent());
+            Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    static void copySources() throws IOException {
+        Path src = base.resolve("src/main/java");
+        Path out = target.resolve("generated-sources/app");
+        deleteTree(out);
+        Files.createDirectories(out);
+        List<PathMatcher> matchers = new ArrayList<>();
+        List<Path> lists;
+        try (Stream<Path> s = Files.list(base.resolve("build/sources"))) { lists = s.sorted().collect(Collectors.toList()); }
+        // -Dwip=a,b adds build/wip/a.txt and b.txt: lists still being brought to compile.
+        for (String w : wip.split(",")) {
+            if (!w.isBlank()) lists.add(base.resolve("build/wip/" + w.trim() + ".txt"));
+        }
+        for (Path list : lists) {
+            for (String line : Files.readAllLines(list)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                matchers.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
+            }
+        }
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(src)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
+        for (Path f : files) {
+            Path rel = src.relativize(f);
+            if (matchers.stream().anyMatch(m -> m.matches(rel))) {
+                Path p = out.resolve(rel);
+                Files.createDirectories(p.getParent());
+                Files.copy(f, p);
+            }
+        }
+    }
+
+    static void deleteTree(Path p) throws IOException {
+        if (!Files.exists(p)) return;
+        try (Stream<Path> s = Files.walk(p)) {
+            for (Path q : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(q);
+        }
+    }
+
+    static void runAapt(List<Path> resDirs, Set<String> packages) throws Exception {
+        // core's android:lStar (API 31) is missing from Debian's framework-res (API 29): a tiny second framework package.
+        Path stubDir = target.resolve("lstar");
+        Path stubApk = stubDir.resolve("stub.apk");
+        if (!Files.exists(stubApk)) {
+            Files.createDirectories(stubDir.resolve("res/values"));
+            Files.writeString(stubDir.resolve("AndroidManifest.xml"),
+                    "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
+            Files.writeString(stubDir.resolve("res/values/public.xml"),
+                    "<resources><attr name=\"lStar\" format=\"float\"/>"
+                            + "<public type=\"attr\" name=\"lStar\" id=\"0x01010647\"/></resources>\n");
+            run("aapt", "package", "-f", "-x", "-M", stubDir.resolve("AndroidManifest.xml").toString(),
+                    "-S", stubDir.resolve("res").toString(), "-F", stubApk.toString());
+        }
+        String[] own = {"com.valvolia.sr.main", "com.valvolia.sr.common", "com.valvolia.sr.widgets",
+                "com.valvolia.sr.media", "com.valvolia.opensdk", "com.valvolia.boya.wifishare",
+                "com.calsabex.wifishare"};
+        packages.addAll(Arrays.asList(own));
+        Path rDir = target.resolve("generated-sources/r");
+        deleteTree(rDir);
+        Files.createDirectories(rDir);
+        List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-I", stubApk.toString(),
+                "-S", base.resolve("src/main/res").toString()));
+        for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        cmd.addAll(Arrays.asList("-J", rDir.toString(), "--extra-packages", String.join(":", packages),
+                "-F", target.resolve("resources.ap_").toString()));
+        run(cmd.toArray(new String[0]));
+    }
+
+    static void run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", cmd).substring(0, 200));
+    }
+}
