@@ -24,6 +24,7 @@ public class Prepare {
         unpackAars(resDirs, packages);
         copySources();
         runAapt(resDirs, packages);
+        buildNative();
     }
 
     static void unpackAars(List<Path> resDirs, Set<String> packages) throws IOException {
@@ -153,6 +154,25 @@ public class Prepare {
         cmd.addAll(Arrays.asList("-J", rDir.toString(), "--extra-packages", String.join(":", packages),
                 "-F", target.resolve("resources.ap_").toString()));
         run(cmd.toArray(new String[0]));
+    }
+
+    // Stand-ins for the app's native libraries (stubs/native/NAME.c -> <builddir>/native/libNAME.so),
+    // found through java.library.path (see surefire's argLine).
+    static void buildNative() throws Exception {
+        Path dir = base.resolve("stubs/native");
+        if (!Files.isDirectory(dir)) return;
+        Path out = target.resolve("native");
+        Files.createDirectories(out);
+        String include = Paths.get(System.getProperty("java.home"), "include").toString();
+        List<Path> sources;
+        try (Stream<Path> s = Files.list(dir)) { sources = s.filter(p -> p.toString().endsWith(".c")).sorted().collect(Collectors.toList()); }
+        for (Path c : sources) {
+            String name = c.getFileName().toString().replaceAll("\\.c$", "");
+            Path so = out.resolve("lib" + name + ".so");
+            if (Files.exists(so) && Files.getLastModifiedTime(so).compareTo(Files.getLastModifiedTime(c)) > 0) continue;
+            run("gcc", "-shared", "-fPIC", "-O2", "-I" + include, "-I" + include + "/linux",
+                    "-I" + dir, "-o", so.toString(), c.toString());
+        }
     }
 
     static void run(String... cmd) throws Exception {
