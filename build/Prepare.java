@@ -52,6 +52,7 @@ public class Prepare {
                         }
                     }
                     Files.createDirectories(out);
+                    if (Files.isDirectory(out.resolve("res"))) { expandMacros(out.resolve("res")); dropNewApiDirs(out.resolve("res")); }
                     Files.writeString(done, "");
                 }
             }
@@ -65,13 +66,64 @@ public class Prepare {
         }
     }
 
-    // aapt 1 refuses <id name=".."/> in values and a format on android: attrs inside declare-styleable.
+    // aapt 1 refuses <id name=".."/> in values, a format on android: attrs inside declare-styleable and a % <dimen>.
     static void fixValues(Path p) throws IOException {
         String s = Files.readString(p);
         String t = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
         t = t.replaceAll("<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\"", "<attr name=\"$1\"");
         t = t.replaceAll("<attr name=\"(android:[^\"]+)\" format=\"[^\"]*\"", "<attr name=\"$1\"");
+        t = t.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
         if (!t.equals(s)) Files.writeString(p, t);
+    }
+
+    // aapt 1 has no <macro> (material): each @macro/NAME is replaced by the macro's value, the macros dropped.
+    static void expandMacros(Path res) throws IOException {
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(res)) { files = s.filter(f -> f.toString().endsWith(".xml")).collect(Collectors.toList()); }
+        Map<String, String> macros = new HashMap<>();
+        Pattern def = Pattern.compile("\\s*<macro name=\"([^\"]+)\">([^<]*)</macro>");
+        for (Path f : files) {
+            String t = Files.readString(f);
+            if (!t.contains("<macro")) continue;
+            Matcher m = def.matcher(t);
+            while (m.find()) macros.put(m.group(1), m.group(2));
+            Files.writeString(f, def.matcher(t).replaceAll(""));
+        }
+        if (macros.isEmpty()) return;
+        Pattern ref = Pattern.compile("@macro/([A-Za-z0-9_]+)");
+        for (Path f : files) {
+            String t = Files.readString(f);
+            if (!t.contains("@macro/")) continue;
+            String u = t;
+            for (int i = 0; i < 5 && u.contains("@macro/"); i++) {
+                Matcher m = ref.matcher(u);
+                StringBuilder sb = new StringBuilder();
+                while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group())));
+                m.appendTail(sb);
+                u = sb.toString();
+            }
+            Files.writeString(f, u);
+        }
+    }
+
+    // AAR res for API 31+ (material's dynamic colours) name framework resources that Debian's API 29 framework-res
+    // lacks; those dirs are dropped (the base resources stay). Layouts may name an id before its @+id: made @+id.
+    static void dropNewApiDirs(Path res) throws IOException {
+        List<Path> dirs;
+        try (Stream<Path> s = Files.list(res)) { dirs = s.collect(Collectors.toList()); }
+        for (Path d : dirs) {
+            String n = d.getFileName().toString();
+            if (n.matches(".*-v(3[1-9]|[4-9][0-9]).*")) deleteTree(d);
+            else if (n.startsWith("layout")) {
+                List<Path> files;
+                try (Stream<Path> s = Files.list(d)) { files = s.collect(Collectors.toList()); }
+                for (Path f : files) {
+                    String t = Files.readString(f);
+                    String u = t.replaceAll("\"@id/", "\"@+id/");
+                    if (!u.equals(t)) Files.writeString(f, u);
+                }
+            }
+        }
     }
 
     static void unjar(InputStream in, Path dest) throws IOException {

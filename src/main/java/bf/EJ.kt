@@ -95,7 +95,7 @@ fun EC._set_pcm_play_condition(start: Boolean?) {
 }
 
 @BindingAdapter("set_text")
-fun CG._set_text(text: String?) {
+fun com.valvolia.sr.widgets.CustomEditText._set_text(text: String?) {
     text?.run {
         setText(this)
     }

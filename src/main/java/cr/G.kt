@@ -93,7 +93,7 @@ class G : BaseVMActivity() {
         prompterFragment.startPrompter(mTxtBean)
         // The callback only swaps the icon; type 0 shows the vertical icon and any other value the
         // horizontal one, so the rotation state lives in the fragment.
-        prompterFragment.setRotationEvent(object:CK.RotationEvent{
+        prompterFragment.rotationEvent = (object:CK.RotationEvent{
             override fun onRotation(type: Int) {
                 if(type == 0){
                     binding.ivChangeHs.background = drawableV

@@ -69,10 +69,10 @@ class BZ : BaseVMActivity(), CoroutineScope by MainScope() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.include.findViewById<RelativeLayout>(R.id.rl_toolbar_back).setOnClickListener {
+        binding.include.findViewById<RelativeLayout>(R.id.rl_toolbar_back)!!.setOnClickListener {
             finish()
         }
-        binding.include.findViewById<TextView>(R.id.toolbar_txt).text =
+        binding.include.findViewById<TextView>(R.id.toolbar_txt)!!.text =
             getString(R.string.wifi_share)
         startService()
     }
@@ -192,7 +192,7 @@ class BZ : BaseVMActivity(), CoroutineScope by MainScope() {
                 }
             }
             1 -> {
-                val path = event.uploadPath
+                val path = event.deletePath
                 val name = path.substring(path.lastIndexOf("/") + 1)
                 val suffix = name.substring(name.lastIndexOf(".") + 1)
                 when (suffix) {

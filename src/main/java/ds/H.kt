@@ -181,7 +181,7 @@ class PrompterBGActivity : BaseVMActivity(), IPrompterEvent {
         //设置字体颜色
         binding.bgTipView.setEditorFontColor(mTxtBean.txtcolor)
         // 设置字体大小
-        binding.bgTipView.setTextSize(mTxtBean.txtsize)
+        binding.bgTipView.setTextSize(mTxtBean.txtsize.toFloat())
         //排列方式
         viewModel.alignData.value = mTxtBean.position
         binding.bgTipView.isBorder(true)

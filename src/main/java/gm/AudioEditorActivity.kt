@@ -71,15 +71,15 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
 
     protected var lock: Any = Any()
 
-    protected var currentOutputFilePath = ""
+    internal var currentOutputFilePath = ""
 
-    protected var currentAudioPath = ""
+    internal var currentAudioPath = ""
 
-    protected lateinit var editAudioBean: AudioBean
+    internal lateinit var editAudioBean: AudioBean
 
-    protected lateinit var editAudioWifiBean: AudioWifiBean
+    internal lateinit var editAudioWifiBean: AudioWifiBean
 
-    protected var playCurrentTime = 0.0
+    internal var playCurrentTime = 0.0
 
     protected var balanceProgress = 0f
 
@@ -89,11 +89,11 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
 
     protected val audioEditor = AudioEditor()
 
-    protected var endSuffix = FADE_SUFFIX
+    internal var endSuffix = FADE_SUFFIX
 
     protected var sampleRate = 44100
 
-    protected lateinit var outputFiles: Array<String>
+    internal lateinit var outputFiles: Array<String>
 
     var beforeSeekIsPlaying = false
 
@@ -122,7 +122,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
     var isMergePreview = false
     var firstSilenceRemove = false
     var isSilenceRemovePreview = false
-    protected lateinit var wave: ByteArray
+    internal lateinit var wave: ByteArray
     protected var startPlayTime = 0.0
     protected var isAAC = false
     var saveAudioStop = false
@@ -131,11 +131,11 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
     var splitSaveFileSuccess = false
     protected var currentMergePreviewPath = ""
     protected var currentUNMutePreviewPath = ""
-    protected lateinit var mDialog: Dialog
-    private var mProcessDialog: Dialog? = null
-    private var saving = false
-    private val audioCallback = EditorAudioCallback(this)
-    val cmdListener: FFmpegCmd.OnCmdExecListener = EditorCmdListener(this)
+    internal lateinit var mDialog: Dialog
+    internal var mProcessDialog: Dialog? = null
+    internal var saving = false
+    private val audioCallback = AudioCallback(this)
+    val cmdListener: FFmpegCmd.OnCmdExecListener = CmdListener(this)
     /**
      * 146800640 = 140 * 1024 * 1024 bytes.
      */
@@ -297,7 +297,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
         }
     }
 
-    protected fun changeFileType() {
+    internal fun changeFileType() {
         launch {
             when (AudioSetting.editSaveType) {
                 // Mode 0 replaces the original. The source file, its marks file and its database
@@ -545,7 +545,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
                     && PerUtils.checkPermissionAllGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             launch(Dispatchers.IO) {
-                checkDiskWork()
+                checkDisk(this@AudioEditorActivity)
             }
         }
     }
@@ -663,7 +663,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
                 mProcessDialog!!.show()
             }
         }
-        Thread(InitDataRunnable(this)).start()
+        Thread(WaveLoader(this)).start()
         mAudioPlayer.setAudioCallBack(audioCallback)
     }
 
@@ -707,7 +707,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
      * A playing or paused player (states 2 and 1) is stopped first. isPlayToEnd is cleared and
      * saveAudioStop is set so the stop can be told apart from reaching the end.
      */
-    protected fun saveAudio() {
+    internal fun saveAudio() {
         if (mAudioPlayer.getPlayState() == 2 || mAudioPlayer.getPlayState() == 1) {
             isPlayToEnd = false
             saveAudioStop = true
@@ -771,7 +771,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
     }
 
     // 始终写入 currentOutputFilePath
-    protected fun saveAudio2db(filePath: String = currentOutputFilePath) {
+    internal fun saveAudio2db(filePath: String = currentOutputFilePath) {
         if (!isAudioWifi) {
             val format = editAudioBean.getFormat()
             insertLocalAudio(currentOutputFilePath, format, isAAC)
@@ -792,7 +792,7 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
         onFileSaveSuccess()
     }
 
-    protected abstract fun onFileSaveSuccess()
+    internal abstract fun onFileSaveSuccess()
 
     protected fun seek(progress: Double) {
         mAudioPlayer.seekOn()
@@ -837,19 +837,19 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
         }
     }
 
-    protected abstract fun save(oriFilePath: String, outputFilePath: String)
+    internal abstract fun save(oriFilePath: String, outputFilePath: String)
 
-    protected abstract fun onPlayStart()
+    internal abstract fun onPlayStart()
 
-    protected abstract fun onPlayStop()
+    internal abstract fun onPlayStop()
 
-    protected abstract fun onPlayPause()
+    internal abstract fun onPlayPause()
 
-    protected abstract fun onPlayResume()
+    internal abstract fun onPlayResume()
 
-    protected abstract fun onWave()
+    internal abstract fun onWave()
 
-    protected abstract fun onPlayProgress(time: Double)
+    internal abstract fun onPlayProgress(time: Double)
 
     /**
      * 屏幕适配基准

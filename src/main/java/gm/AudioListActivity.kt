@@ -41,6 +41,7 @@ import com.valvolia.sr.main.databinding.ActivityAudioFilelistBinding
 import com.valvolia.sr.main.utils.FastClickUtils
 import com.valvolia.sr.main.utils.FixWav
 import com.valvolia.sr.main.utils.LoadDialogUtils
+import com.valvolia.sr.main.utils.ViewModelFactory
 import com.valvolia.sr.main.utils.hideKeyboard
 import com.valvolia.sr.main.viewmodel.AudioListViewModel
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
@@ -81,7 +82,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         private const val TAG = "AudioListActivity"
     }
 
-    internal val list_model: AudioListViewModel by viewModels { GPViewModelFactory() }
+    internal val list_model: AudioListViewModel by viewModels { ViewModelFactory() }
     internal val binding: ActivityAudioFilelistBinding by binding<ActivityAudioFilelistBinding>(R.layout.activity_audio_filelist)
 
     var isChangeTheme = false
@@ -162,7 +163,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         binding.tvAudioChoose.setOnClickListener {
             // Stops playback, whether playing or paused, before entering multi-select. Otherwise a
             // row's player controls would stay live while rows act as checkboxes.
-            if (!FastClickUtils.isNotFastClickNoAdd()) return@setOnClickListener
+            if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
             if (isPlaying() || isPaused()) playStop()
             isModeSelect = true
             binding.slFileItemList.setIsModeSelect(true)
@@ -176,14 +177,14 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             updateListView()
         }
         binding.tvAudioCancel.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) return@setOnClickListener
+            if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
             cancelSelect()
         }
         binding.llShare.setOnClickListener {
             if (!AudioSetting.isAudioWifi) {
-                sharePath(adapter.beanChoicePath)
+                sharePath(adapter.getBeanChoicePath())
             } else {
-                sharePath(adapterWifi.beanChoicePath)
+                sharePath(adapterWifi.getBeanChoicePath())
             }
         }
         binding.llRename.setOnClickListener {
@@ -191,7 +192,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         }
         binding.llDelete.setOnClickListener {
             if (!AudioSetting.isAudioWifi) {
-                val beanList = adapter.beanChoice
+                val beanList = adapter.getBeanChoice()
                 if (beanList.size == 0) {
                     ContinueToast.getInstance().show(this, getString(R.string.tip_no_select), 0)
                     return@setOnClickListener
@@ -209,7 +210,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
 
                 deleteMuch(beans)
             } else {
-                val beanList = adapterWifi.beanChoice
+                val beanList = adapterWifi.getBeanChoice()
                 if (beanList.size == 0) {
                     ContinueToast.getInstance().show(this, getString(R.string.tip_no_select), 0)
                     return@setOnClickListener
@@ -255,16 +256,16 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                 // collectLatest cancels the previous page emission when a new one arrives. Each
                 // call still launches a new coroutine in MainScope, so earlier collectors stay
                 // alive until scope cancellation.
-                launch { list_model.searchAllAudio().collectLatest { adapter.submitData(it) } }
+                launch { collectAllAudios(this@AudioListActivity) }
             } else {
-                launch { list_model.searchAllAudioWifi().collectLatest { adapterWifi.submitData(it) } }
+                launch { collectAllAudioWifis(this@AudioListActivity) }
             }
             setAudioEmptyImage()
         } else {
             if (!AudioSetting.isAudioWifi) {
-                launch { list_model.searchAudioByText(s.toString()).collectLatest { adapter.submitData(it) } }
+                launch { searchAudios(this@AudioListActivity, s) }
             } else {
-                launch { list_model.searchAudioWifiByText(s.toString()).collectLatest { adapterWifi.submitData(it) } }
+                launch { searchAudioWifis(this@AudioListActivity, s) }
             }
         }
     }
@@ -316,7 +317,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         if (!AudioSetting.isAudioWifi) {
             val audioBean = adapter.getAudioBean(position)//传下来的是选中的音频对象
             if (isModeSelect) {
-                if (adapter.beanChoiceNumb == adapter.itemCount) {
+                if (adapter.getBeanChoiceNumb() == adapter.itemCount) {
                     list_model.tv_more_select_text.setValue(selectMode(true))
                     list_model.cb_selecte_choise_check.setValue(true)
                 } else {
@@ -346,7 +347,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         } else {
             val audioBean = adapterWifi.getAudioBean(position) //传下来的是选中的音频对象
             if (isModeSelect) {
-                if (adapterWifi.beanChoiceNumb == adapterWifi.itemCount) {
+                if (adapterWifi.getBeanChoiceNumb() == adapterWifi.itemCount) {
                     list_model.tv_more_select_text.setValue(selectMode(true))
                     list_model.cb_selecte_choise_check.setValue(true)
                 } else {
@@ -383,7 +384,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             adapterWifi = AudioWifiAdapter(this)
             binding.slFileItemList.adapter = adapterWifi
             list_model.tv_list_type.setValue(false)
-            adapterWifi.currentItem = -1
+            adapterWifi.setCurrentItem(-1)
         } else {
             list_model.ce_search_text.setValue("")
             adapter = AudioAdapter(this)
@@ -392,7 +393,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         }
         binding.ceSearch.isSelected = false
         binding.ceSearch.clearFocus()
-        binding.ceSearch.hideKeyboard()
+        hideKeyboard(binding.ceSearch)
     }
 
     /**
@@ -414,14 +415,14 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
     fun updateListView(position: Int = -1) {
         if (!AudioSetting.isAudioWifi) {
             if (position == -1) {
-                adapter.currentItem = position
+                adapter.setCurrentItem(position)
                 adapter.notifyDataSetChanged()
             } else {
                 adapter.notifyItemChanged(position)
             }
         } else {
             if (position == -1) {
-                adapterWifi.currentItem = position
+                adapterWifi.setCurrentItem(position)
                 adapterWifi.notifyDataSetChanged()
             } else {
                 adapterWifi.notifyItemChanged(position)
@@ -440,7 +441,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                     playStart()
                 } else {
                     playStart()
-                    adapter.currentItem = position
+                    adapter.setCurrentItem(position)
                 }
             } else {
                 val audioBean = adapter.getAudioBean(position)
@@ -471,7 +472,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                 mPlayerSetting.saveCurrentAudioBean(audioBean)
                 playPath(audioBean.filePath)
                 binding.slFileItemList.smoothScrollToPosition(position)
-                adapter.currentItem = position
+                adapter.setCurrentItem(position)
             }
         } else {
             if (position == adapterWifi.currentItem) {
@@ -479,7 +480,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                     playStart()
                 } else {
                     playStart()
-                    adapterWifi.currentItem = position
+                    adapterWifi.setCurrentItem(position)
                 }
             } else {
                 playerPosition = 0
@@ -488,7 +489,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                 mPlayerSetting.saveCurrentAudioWifiBean(audioWifiBean)
                 playPath(adapterWifi.getAudioBean(position).filePath)
                 binding.slFileItemList.smoothScrollToPosition(position)
-                adapterWifi.currentItem = position
+                adapterWifi.setCurrentItem(position)
             }
         }
     }
@@ -683,7 +684,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
     fun rename() {
         // Rename requires exactly one selected file. Zero or several selections only show a toast.
         if (!AudioSetting.isAudioWifi) {
-            val audioBeanSub = adapter.beanChoice
+            val audioBeanSub = adapter.getBeanChoice()
             when (audioBeanSub.size) {
                 0 -> {
                     ContinueToast.getInstance().show(this, resources.getString(R.string.rename_must_to_choose_one_file), 0)
@@ -722,7 +723,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                 else -> ContinueToast.getInstance().show(this, resources.getString(R.string.rename_must_to_choose_one_file), 0)
             }
         } else {
-            val audioWifiBeans = adapterWifi.beanChoice
+            val audioWifiBeans = adapterWifi.getBeanChoice()
 
             when (audioWifiBeans.size) {
                 0 -> {
@@ -1216,7 +1217,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
 
     override fun onClick(v: View?) {
         // Taps that come too fast after the previous one are ignored for all toolbar buttons.
-        if (!FastClickUtils.isNotFastClickNoAdd()) return
+        if (!FastClickUtils.isNotFastClickNoAdd) return
         val id = v?.id
         if (id == R.id.iv_search) {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

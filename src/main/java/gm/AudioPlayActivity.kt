@@ -85,7 +85,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
         private const val TAG = "CQ"
     }
 
-    private val binding: ActivityAudioPlayBinding by binding(R.layout.activity_audio_play)
+    internal val binding: ActivityAudioPlayBinding by binding(R.layout.activity_audio_play)
     private val playViewModel: AudioPlayViewModel by viewModel()
     private var playerHelper: SoakAudioPlayerHelper? = null
 
@@ -145,7 +145,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
     private lateinit var mAudioWifiBean: AudioWifiBean
     private var mDialog: Dialog? = null
 
-    private var mPlayerSetting = PlayerSetting.getInstance()
+    internal var mPlayerSetting = PlayerSetting.getInstance()
     var bundle: Bundle? = null
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -293,7 +293,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
 
         // Touching the waveform pauses playback and remembers that it was playing. Releasing the
         // touch resumes only in that case, so a paused clip stays paused after a drag.
-        binding.aeAudio.setTouchEvent(object : AudioBaseView.TouchEvent {
+        binding.aeAudio.touchEvent = (object : AudioBaseView.TouchEvent {
             override fun onTouchDown() {
                 isTouchOnWave = true
                 if (isPlaying()) {
@@ -607,7 +607,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
      * error.
      */
     private fun loadPoints() {
-        val r = kotlin.Runnable {
+        val r = Runnable {
             val points = JSONArray()
 
             if (!AudioSetting.isAudioWifi) {
@@ -640,8 +640,9 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             for (i in 0 until points.length()) {
                 // Each point is posted separately to the UI thread. The index is read inside the
                 // posted block from the same local array, which nothing changes after this loop.
-                runOnUiThread { binding.aeAudio.addPoint(points.getLong(i)) }
+                runOnUiThread { binding.aeAudio.addPoints(mutableListOf(points.getLong(i))) }
             }
+            LoadPointsRunnable(this).run()
 
             // This moves the waveform cursor to the start position taken from the bundle after the
             // markers are in place, and then refreshes the time labels to match.
@@ -1009,7 +1010,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             } else {
                 mMarks = mPlayerSetting.currentAudioWifiBean.marks
             }
-            val r = kotlin.Runnable {
+            val r = Runnable {
                 val pointsJson = JSONArray()
                 if (points.isNotEmpty()) {
                     for (point in points) {

@@ -74,7 +74,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
      * The ViewModel's LiveData fields drive the data-bound layout: toolbar text, select-all label
      * and checkbox, empty view, menu tab colour.
      */
-    private val audioRecycleListViewModel: AudioRecycleListViewModel by viewModels()
+    internal val audioRecycleListViewModel: AudioRecycleListViewModel by viewModels()
 
     //  选择模式标志符
     private var isModeSelect = false
@@ -217,37 +217,17 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
         }
         if (s.length == 0) {
             if (!AudioSetting.isAudioWifi) {
-                launch {
-                    val list = getRecycleAudios()
-                    adapter.setAudios(list as MutableList<AudioRecycleBean>?)
-                    adapter.setInit(true)
-                    updateListView()
-                }
+                launch { collectAllRecycleAudios() }
             } else {
-                launch {
-                    val list = getRecycleAudiosWifi()
-                    adapter.setAudios(list as MutableList<AudioRecycleBean>)
-                    adapter.setInit(true)
-                    updateListView()
-                }
+                launch { collectAllRecycleAudioWifi() }
             }
             // This runs right away, before the launched reload finishes, and reads the database
             // directly, so it does not wait on the adapter.
             setAudioEmpty()
         } else if (!AudioSetting.isAudioWifi) {
-            launch {
-                val list = searchRecycleAudios(s.toString())
-                adapter.setAudios(list)
-                adapter.setInit(true)
-                updateListView()
-            }
+            launch { collectSearch(s) }
         } else {
-            launch {
-                val list = searchRecycleAudiosWifi(s.toString())
-                adapter.setAudios(list)
-                adapter.setInit(true)
-                updateListView()
-            }
+            launch { searchAudioWifi(s) }
         }
     }
 
@@ -554,7 +534,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
     override fun onClick(v: View?) {
         // Ignores clicks that arrive too soon after the previous one, for all buttons routed
         // through this listener.
-        if (!FastClickUtils.isNotFastClickNoAdd()) {
+        if (!FastClickUtils.isNotFastClickNoAdd) {
             return
         }
         when (v?.id) {

@@ -27,26 +27,26 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
     LayoutInflater.from(parent.context)
         .inflate(R.layout.item_audiorecycle_list, parent, false)
 ) {
-    val llLongpress = itemView.findViewById<LinearLayout>(R.id.ll_longpress)
-    val llAudioRecycle = itemView.findViewById<LinearLayout>(R.id.ll_audio_recycle)
-    val cbRecycleItemChoise = itemView.findViewById<ED>(R.id.cb_recycle_item_choise)
-    val rlPlayStates = itemView.findViewById<RelativeLayout>(R.id.rl_play_states)
-    val ivPlayStart = itemView.findViewById<ImageView>(R.id.iv_play_start)
-    val ivPlayPause = itemView.findViewById<ImageView>(R.id.iv_play_pause)
-    val tvItemFileName = itemView.findViewById<TextView>(R.id.tv_item_filename)
-    val tvPlayPosition = itemView.findViewById<TextView>(R.id.tv_play_position)
-    val rlPlayPause = itemView.findViewById<RelativeLayout>(R.id.rl_play_pause)
-    val tvItemFileDate = itemView.findViewById<TextView>(R.id.tv_item_filedate)
-    val tvItemFileSize = itemView.findViewById<TextView>(R.id.tv_item_filesize)
-    val tvFileTimeRelease = itemView.findViewById<TextView>(R.id.tv_file_time_release)
-    val tvFileTimeShort = itemView.findViewById<TextView>(R.id.tv_file_time_short)
-    val rlAudioSb = itemView.findViewById<RelativeLayout>(R.id.rl_audio_sb)
-    val sbPlayPosition = itemView.findViewById<SeekBar>(R.id.sb_play_position)
-    val tvDelete = itemView.findViewById<TextView>(R.id.tv_delete)
-    val tvRecover = itemView.findViewById<TextView>(R.id.tv_recover)
+    val llLongpress = itemView.findViewById<LinearLayout>(R.id.ll_longpress)!!
+    val llAudioRecycle = itemView.findViewById<LinearLayout>(R.id.ll_audio_recycle)!!
+    val cbRecycleItemChoise = itemView.findViewById<ED>(R.id.cb_recycle_item_choise)!!
+    val rlPlayStates = itemView.findViewById<RelativeLayout>(R.id.rl_play_states)!!
+    val ivPlayStart = itemView.findViewById<ImageView>(R.id.iv_play_start)!!
+    val ivPlayPause = itemView.findViewById<ImageView>(R.id.iv_play_pause)!!
+    val tvItemFileName = itemView.findViewById<TextView>(R.id.tv_item_filename)!!
+    val tvPlayPosition = itemView.findViewById<TextView>(R.id.tv_play_position)!!
+    val rlPlayPause = itemView.findViewById<RelativeLayout>(R.id.rl_play_pause)!!
+    val tvItemFileDate = itemView.findViewById<TextView>(R.id.tv_item_filedate)!!
+    val tvItemFileSize = itemView.findViewById<TextView>(R.id.tv_item_filesize)!!
+    val tvFileTimeRelease = itemView.findViewById<TextView>(R.id.tv_file_time_release)!!
+    val tvFileTimeShort = itemView.findViewById<TextView>(R.id.tv_file_time_short)!!
+    val rlAudioSb = itemView.findViewById<RelativeLayout>(R.id.rl_audio_sb)!!
+    val sbPlayPosition = itemView.findViewById<SeekBar>(R.id.sb_play_position)!!
+    val tvDelete = itemView.findViewById<TextView>(R.id.tv_delete)!!
+    val tvRecover = itemView.findViewById<TextView>(R.id.tv_recover)!!
     val llAudioRecycleDeleteRecover =
-        itemView.findViewById<LinearLayout>(R.id.ll_audio_recycle_delete_recover)
-    val tvAudioDeleteTip = itemView.findViewById<TextView>(R.id.tv_audio_delete_tip)
+        itemView.findViewById<LinearLayout>(R.id.ll_audio_recycle_delete_recover)!!
+    val tvAudioDeleteTip = itemView.findViewById<TextView>(R.id.tv_audio_delete_tip)!!
     var touchPlayStates: Int? = -1
 
     fun bindTo(audioRecycleBean: AudioRecycleBean) {
@@ -101,7 +101,7 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
 
         // In select mode the checkbox replaces the play controls and the days label. The choice
         // state is restored from the bean on every bind.
-        if (activity.modeSelect) {
+        if (activity.getModeSelect()) {
             cbRecycleItemChoise.visibility = View.VISIBLE
             rlPlayStates.visibility = View.GONE
             tvFileTimeRelease.visibility = View.GONE
@@ -137,7 +137,7 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
 
         llAudioRecycle.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (activity.modeSelect) {
+                if (activity.getModeSelect()) {
                     // In select mode a tap toggles the choice. Otherwise it only makes this row
                     // the adapter's holder before the activity handles the click.
                     audioRecycleBean.isChoice = !audioRecycleBean.isChoice
@@ -150,7 +150,7 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
 
         llAudioRecycle.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View): Boolean {
-                if (!activity.modeSelect) {
+                if (!activity.getModeSelect()) {
                     // A long press outside select mode toggles this item's choice before the
                     // activity handles the long click. Returning true consumes the event so no tap
                     // follows.
@@ -166,14 +166,14 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
                 // While paused or stopped nothing else updates the position label, so dragging
                 // shows the time here. This only happens for the row that owns the current item,
                 // and it writes through the adapter's holder.
-                if (activity.isPaused || activity.isStop) if (activity.adapter.currentItem == layoutPosition) activity.adapter.holder.tvPlayPosition?.text =
+                if (activity.isPaused() || activity.isStop()) if (activity.adapter.getCurrentItem() == layoutPosition) activity.adapter.holder.tvPlayPosition?.text =
                     TimeformatUtils.formatTime_ms(progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // Playback is paused while the user drags. The flag remembers that it was playing
                 // so that releasing the bar can resume it.
-                if (activity.isPlaying) {
+                if (activity.isPlaying()) {
                     activity.beforeSeekIsPlaying = true
                     activity.playPause()
                 }
@@ -182,7 +182,7 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The seek is only applied if this row is the current item. A drag on a stale or
                 // recycled row leaves the player alone, and playback is not resumed.
-                if (activity.adapter.currentItem == layoutPosition) {
+                if (activity.adapter.getCurrentItem() == layoutPosition) {
                     activity.playerPosition = seekBar.progress.toLong()
                     activity.adapter.holder.tvPlayPosition?.text =
                         TimeformatUtils.formatTime_ms(seekBar.progress.toLong())
@@ -199,7 +199,7 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
         // Recycled holders are rebound, so every visibility touched in the current-item branch is
         // reset in the other branch. Otherwise play controls or the seek bar would leak onto other
         // rows.
-        if (activity.adapter.currentItem == layoutPosition) {
+        if (activity.adapter.getCurrentItem() == layoutPosition) {
             // The adapter's holder is updated to point at this view, because the old holder may
             // now show another row.
             activity.adapter.holder = this
@@ -208,11 +208,11 @@ class AudioRecycleViewHolder(parent: ViewGroup, private val activity: AudioRecyc
             // and is then cleared so it never runs twice.
             activity.adapter.r?.run()
             activity.adapter.r = null
-            if (!activity.modeSelect) {
+            if (!activity.getModeSelect()) {
                 rlAudioSb.visibility = View.VISIBLE
                 tvPlayPosition.text = TimeformatUtils.formatTime_ms(activity.playerPosition)
                 sbPlayPosition.progress = activity.playerPosition.toInt()
-                if (activity.isPlaying) {
+                if (activity.isPlaying()) {
                     ivPlayStart.visibility = View.GONE
                     ivPlayPause.visibility = View.VISIBLE
                 } else {

@@ -39,20 +39,20 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
         private const val TAG = "AudioListActivity"
     }
 
-    val rlNoteBean: LinearLayout = itemView.findViewById(R.id.rl_note_bean)
-    val llAudio: LinearLayout = itemView.findViewById(R.id.ll_audio)
-    val rlPlayStates: RelativeLayout = itemView.findViewById(R.id.rl_play_states)
-    val play: ImageView = itemView.findViewById(R.id.iv_play_start)
-    val pause: ImageView = itemView.findViewById(R.id.iv_play_pause)
-    val cbItemChoice: ED = itemView.findViewById(R.id.cb_item_choise)
-    val tvItemFileName: TextView = itemView.findViewById(R.id.tv_item_filename)
-    val tv_play_position: TextView = itemView.findViewById(R.id.tv_play_position)
-    val tvItemFileDate: TextView = itemView.findViewById(R.id.tv_item_filedate)
-    val tvItemFileSize: TextView = itemView.findViewById(R.id.tv_item_filesize)
-    val tvFileTimeShort: TextView = itemView.findViewById(R.id.tv_file_time_short)
-    val rl_audio_sb: RelativeLayout = itemView.findViewById(R.id.rl_audio_sb)
-    val progressSeekBar: SeekBar = itemView.findViewById(R.id.sb_play_position)
-    val tvDelete: TextView = itemView.findViewById(R.id.tv_delete)
+    val rlNoteBean: LinearLayout = itemView.findViewById(R.id.rl_note_bean)!!
+    val llAudio: LinearLayout = itemView.findViewById(R.id.ll_audio)!!
+    val rlPlayStates: RelativeLayout = itemView.findViewById(R.id.rl_play_states)!!
+    val play: ImageView = itemView.findViewById(R.id.iv_play_start)!!
+    val pause: ImageView = itemView.findViewById(R.id.iv_play_pause)!!
+    val cbItemChoice: ED = itemView.findViewById(R.id.cb_item_choise)!!
+    val tvItemFileName: TextView = itemView.findViewById(R.id.tv_item_filename)!!
+    val tv_play_position: TextView = itemView.findViewById(R.id.tv_play_position)!!
+    val tvItemFileDate: TextView = itemView.findViewById(R.id.tv_item_filedate)!!
+    val tvItemFileSize: TextView = itemView.findViewById(R.id.tv_item_filesize)!!
+    val tvFileTimeShort: TextView = itemView.findViewById(R.id.tv_file_time_short)!!
+    val rl_audio_sb: RelativeLayout = itemView.findViewById(R.id.rl_audio_sb)!!
+    val progressSeekBar: SeekBar = itemView.findViewById(R.id.sb_play_position)!!
+    val tvDelete: TextView = itemView.findViewById(R.id.tv_delete)!!
     /**
      * The row starts with -1 and is nullable. No code in this class reads or writes it after that.
      */
@@ -60,7 +60,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
 
     @SuppressLint("ClickableViewAccessibility")
     fun bindTo(audioBean: AudioBean) {
-        if (activity.isChangeTheme()) {
+        if (activity.isChangeTheme) {
             llAudio.setBackground(R.color.white_night_1b)
             play.setSrc(R.drawable.icon_2_list_play)
             pause.setSrc(R.drawable.icon_2_list_pause)
@@ -162,7 +162,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                 audioBean.isChoice = !audioBean.isChoice
             } else {
                 activity.adapter.holder = this
-                activity.adapter.currentItem = layoutPosition
+                activity.adapter.setCurrentItem(layoutPosition)
             }
             activity.onItemClick(layoutPosition)
         }
@@ -195,7 +195,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
             override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
                 // While playback is paused or stopped, dragging updates the time label of the
                 // current row only. During playback the label is left for the player to update.
-                if ((activity.isPaused || activity.isStop) && activity.adapter.currentItem == layoutPosition) {
+                if ((activity.isPaused() || activity.isStop()) && activity.adapter.currentItem == layoutPosition) {
                     activity.adapter.holder!!.tv_play_position?.text =
                         TimeformatUtils.formatTime_ms(progress.toLong())
                 }
@@ -204,8 +204,8 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
             // Playback pauses for the duration of a drag. beforeSeekIsPlaying records that it
             // should resume in onStopTrackingTouch.
             override fun onStartTrackingTouch(p0: SeekBar?) {
-                if (activity.isPlaying) {
-                    activity.beforeSeekIsPlaying = true
+                if (activity.isPlaying()) {
+                    activity.setBeforeSeekIsPlaying(true)
                     activity.playPause()
                 }
             }
@@ -217,8 +217,8 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                     activity.playerPosition = seekBar.progress.toLong()
                     activity.adapter.holder!!.tv_play_position?.text =
                         TimeformatUtils.formatTime_ms(seekBar.progress.toLong())
-                    if (activity.beforeSeekIsPlaying) {
-                        activity.beforeSeekIsPlaying = false
+                    if (activity.getBeforeSeekIsPlaying()) {
+                        activity.setBeforeSeekIsPlaying(false)
                         activity.playStart()
                     }
                 }
@@ -233,12 +233,12 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                 this.run()
             }
             activity.adapter.r = null
-            if (!activity.modeSelect) {
+            if (!activity.getModeSelect()) {
                 rl_audio_sb.visibility = View.VISIBLE
                 tv_play_position.text = TimeformatUtils.formatTime_ms(activity.playerPosition)
                 progressSeekBar.progress = activity.playerPosition.toInt()
 
-                if (activity.isPlaying) {
+                if (activity.isPlaying()) {
                     play.visibility = View.GONE
                     pause.visibility = View.VISIBLE
                 } else {
@@ -254,14 +254,14 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
         }
 
         val firstVisibleItem = activity.adapter.currentItem
-        if (activity.isPlaying && firstVisibleItem > (layoutPosition - 12)) {
+        if (activity.isPlaying() && firstVisibleItem > (layoutPosition - 12)) {
         }
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     fun bindTo(audioWifiBean: AudioWifiBean) {
-        if (activity.isChangeTheme()) {
+        if (activity.isChangeTheme) {
             llAudio.setBackground(R.color.white_night_1b)
             play.setSrc(R.drawable.icon_2_list_play)
             pause.setSrc(R.drawable.icon_2_list_pause)
@@ -345,7 +345,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                 audioWifiBean.isChoice = !audioWifiBean.isChoice
             } else {
                 activity.adapterWifi.holder = this
-                activity.adapterWifi.currentItem = layoutPosition
+                activity.adapterWifi.setCurrentItem(layoutPosition)
             }
             activity.onItemClick(layoutPosition)
         }
@@ -372,15 +372,15 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
         })
         progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
-                if ((activity.isPaused || activity.isStop) && activity.adapterWifi.currentItem == layoutPosition) {
+                if ((activity.isPaused() || activity.isStop()) && activity.adapterWifi.currentItem == layoutPosition) {
                     activity.adapterWifi.holder!!.tv_play_position?.text =
                         TimeformatUtils.formatTime_ms(progress.toLong())
                 }
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) {
-                if (activity.isPlaying) {
-                    activity.beforeSeekIsPlaying = true
+                if (activity.isPlaying()) {
+                    activity.setBeforeSeekIsPlaying(true)
                     activity.playPause()
                 }
             }
@@ -391,7 +391,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                     activity.adapterWifi.holder!!.tv_play_position?.text =
                         TimeformatUtils.formatTime_ms(seekBar.progress.toLong())
                     // Playback restarts after a seek when it was playing before the drag.
-                    if (activity.beforeSeekIsPlaying) {
+                    if (activity.getBeforeSeekIsPlaying()) {
                         activity.playStart()
                     }
                 }
@@ -403,7 +403,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                 this.run()
             }
             activity.adapterWifi.r = null
-            if (!activity.modeSelect) {
+            if (!activity.getModeSelect()) {
                 rl_audio_sb.visibility = View.VISIBLE
                 tv_play_position.text = TimeformatUtils.formatTime_ms(activity.playerPosition)
                 // The max is set before the progress, so the restored position is not clamped to
@@ -411,7 +411,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
                 progressSeekBar.max = activity.playerDuration.toInt()
                 progressSeekBar.progress = activity.playerPosition.toInt()
 
-                if (activity.isPlaying) {
+                if (activity.isPlaying()) {
                     play.visibility = View.GONE
                     pause.visibility = View.VISIBLE
                 } else {
@@ -426,7 +426,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
         }
 
         val firstVisibleItem = activity.adapterWifi.currentItem
-        if (activity.isPlaying && firstVisibleItem > (layoutPosition - 12)) {
+        if (activity.isPlaying() && firstVisibleItem > (layoutPosition - 12)) {
         }
 
     }

@@ -264,8 +264,8 @@ class BC() : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope
                 // States 100 and 101 mean recording is in progress; sample rate, bit depth,
                 // channel, mic, file type and speech-recognition changes are blocked then, while
                 // noise reduction, voice enhancement and low cut can still be opened.
-                if (media_model.recordState == 100 ||
-                    media_model.recordState == 101
+                if (media_model.getRecordState() == 100 ||
+                    media_model.getRecordState() == 101
                 ) {
                     showOperateDialog(getString(R.string.tip_cannot_when_recording))
                     return
@@ -283,8 +283,8 @@ class BC() : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope
             }
 
             R.id.rl_bit_dep -> {
-                if (media_model.recordState == 100 ||
-                    media_model.recordState == 101
+                if (media_model.getRecordState() == 100 ||
+                    media_model.getRecordState() == 101
                 ) {
                     showOperateDialog(getString(R.string.tip_cannot_when_recording))
                     return
@@ -300,8 +300,8 @@ class BC() : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope
             }
 
             R.id.rl_channll -> {
-                if (media_model.recordState == 100 ||
-                    media_model.recordState == 101
+                if (media_model.getRecordState() == 100 ||
+                    media_model.getRecordState() == 101
                 ) {
                     showOperateDialog(getString(R.string.tip_cannot_when_recording))
                     return
@@ -317,8 +317,8 @@ class BC() : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope
             }
 
             R.id.rl_mic_source -> {
-                if (media_model.recordState == 100 ||
-                    media_model.recordState == 101
+                if (media_model.getRecordState() == 100 ||
+                    media_model.getRecordState() == 101
                 ) {
                     showOperateDialog(getString(R.string.tip_cannot_when_recording))
                     return
@@ -372,8 +372,8 @@ class BC() : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope
             }
 
             R.id.rl_file_formt -> {//文件格式
-                if (media_model.recordState == 100 ||
-                    media_model.recordState == 101
+                if (media_model.getRecordState() == 100 ||
+                    media_model.getRecordState() == 101
                 ) {
                     showOperateDialog(getString(R.string.tip_cannot_when_recording))
                     return
@@ -389,8 +389,8 @@ class BC() : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope
             }
 
 			R.id.rl_voice_to_text -> {
-                if (media_model.recordState == 100 ||
-                    media_model.recordState == 101
+                if (media_model.getRecordState() == 100 ||
+                    media_model.getRecordState() == 101
                 ) {
                     showOperateDialog(getString(R.string.tip_cannot_when_recording))
                     return

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.sr.common.base.Env
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.databinding.ChooseAudioFileListBinding
-import com.valvolia.sr.main.utils.ChooseAudioViewModelFactory
+import com.valvolia.sr.main.utils.ViewModelFactory
 import com.valvolia.sr.main.viewmodel.ChooseAudioViewModel
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.DBUtils.MediaWifiDBUtils
@@ -41,7 +41,7 @@ class BF : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
     lateinit var adapterWifi:ChooseAudioWifiAdapter
 
     internal val list_model: ChooseAudioViewModel by viewModels {
-        ChooseAudioViewModelFactory()
+        ViewModelFactory()
     }
 
     var isAudioWifi = false

@@ -157,10 +157,10 @@ class BQ : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
         // Samsung devices get two store attempts, the store scheme first and then the web URL;
         // other brands use the default detail launch.
         if (Build.BRAND == "samsung") {
-            launchAppDetail("samsungapps://ProductDetail/")
-            launchAppDetail("http://www.samsungapps.com/appquery/appDetail.as?appId=")
+            launchAppDetail(this, "samsungapps://ProductDetail/")
+            launchAppDetail(this, "http://www.samsungapps.com/appquery/appDetail.as?appId=")
         } else {
-            launchAppDetail()
+            launchAppDetail(this)
         }
     }
 }

@@ -46,9 +46,9 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         // When the balance is dragged on the wave view, the seek bar and both channel gains are
         // kept in step with it.
         override fun balanceProgressListener(balancePos: Float) {
-            setBalanceProgress(balancePos)
+            balanceProgress = balancePos
             setBalanceProgress()
-            binding.balaceSeek.progress = getBalanceProgress()
+            binding.balaceSeek.progress = balanceProgress
             refreshUndoAndRedo()
 
         }
@@ -68,16 +68,16 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
     }
 
     override fun create(savedInstanceState: Bundle?) {
-        progressRepeater.setRepeaterDelay(15)
-        progressRepeater.setRepeatListener {
+        progressRepeater.repeaterDelay = 15
+        progressRepeater.repeatListener = repeat@{
             if (pause) {
-                return@setRepeatListener
+                return@repeat
             }
             // While playing, the player's reported time can stay the same across several 15 ms
             // ticks. In that case the position is extrapolated by UPDATE_INTERVAL_TIME per tick so
             // the wave cursor keeps moving smoothly. When the reported time changes, the estimate
             // resyncs to it.
-            val currentTime = getMAudioPlayer().getNowTime()
+            val currentTime = mAudioPlayer.getNowTime()
             if (lastTempTime == currentTime) {
                 tempTime += UPDATE_INTERVAL_TIME
             } else {
@@ -87,7 +87,7 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
             onUpdateProgress(tempTime)
             // Stops advancing once the player reports the full duration, so the extrapolated
             // cursor does not run past the end.
-            if (currentTime >= getAudioDuration()) {
+            if (currentTime >= audioDuration) {
                 pause = true
             }
         }
@@ -96,8 +96,8 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        binding.aeBalanceAudio.setEditing(getAudioDuration())
-        if (!isAudioWifi()) {
+        binding.aeBalanceAudio.setEditing(audioDuration)
+        if (!isAudioWifi) {
             editViewModel.tv_record_data_text.value =editAudioBean.fileName
         }else{
             editViewModel.tv_record_data_text.value =editAudioWifiBean.fileName
@@ -124,16 +124,16 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
             // Only updates the live gains while dragging. The undo entry is recorded once, at
             // touch end.
             override fun onProgressChanged(seekBar: DK, progress: Float) {
-                setBalanceProgress(seekBar.progress)
+                balanceProgress = seekBar.progress
                 setBalanceProgress()
             }
 
             override fun onProgressTouchEnd(seekBar: DK) {
-                setBalanceProgress(seekBar.progress)
+                balanceProgress = seekBar.progress
                 setBalanceProgress()
                 // Records an undo entry only if the drag actually changed the value, so a tap
                 // without movement does not add a no-op step.
-                if (getBalanceProgress() != beforeMoveBalanceProgress) {
+                if (balanceProgress != beforeMoveBalanceProgress) {
                     saveEditor()
                 }
             }
@@ -152,37 +152,37 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         binding.ivPausePlay.setOnClickListener(this)
         binding.ivFastPlay.setOnClickListener(this)
         binding.ivRewindPlay.setOnClickListener(this)
-        setEndSuffix("_balance")
-        binding.aeBalanceAudio.setTouchEvent(object : AudioBaseView.TouchEvent {
+        endSuffix = "_balance"
+        binding.aeBalanceAudio.touchEvent = (object : AudioBaseView.TouchEvent {
             override fun onProgress(progress: Long) {
-                editViewModel.tv_play_time.postValue(TimeformatUtils.formatTime_ms(binding.aeBalanceAudio.getCurrentTime()))
+                editViewModel.tv_play_time.postValue(TimeformatUtils.formatTime_ms(binding.aeBalanceAudio.currentTime))
             }
 
             // Play state 2 is treated as "playing" here and in the other checks below. Playback is
             // paused while the wave is being dragged, and the flag lets onTouchUp resume it
             // afterwards.
             override fun onTouchDown() {
-                setTouchOnWave(true)
-                if (getMAudioPlayer().getPlayState() == 2) {
-                    setBeforeSeekIsPlaying(true)
-                    getMAudioPlayer().pause()
+                isTouchOnWave = true
+                if (mAudioPlayer.getPlayState() == 2) {
+                    beforeSeekIsPlaying = true
+                    mAudioPlayer.pause()
                 }
             }
 
             override fun onTouchUp() {
-                setTouchOnWave(false)
+                isTouchOnWave = false
                 // Seek takes a fraction of the whole duration, not milliseconds.
-                getMAudioPlayer()
-                    .seek(binding.aeBalanceAudio.getCurrentTime().toDouble() / getAudioDuration())
-                if (getBeforeSeekIsPlaying()) {
-                    getMAudioPlayer().resume()
-                    setBeforeSeekIsPlaying(false)
+                mAudioPlayer
+                    .seek(binding.aeBalanceAudio.currentTime.toDouble() / audioDuration)
+                if (beforeSeekIsPlaying) {
+                    mAudioPlayer.resume()
+                    beforeSeekIsPlaying = false
                 }
             }
 
         });
 
-        audioEditor.setOperateEvent(object : AudioEditor.OperateEvent {
+        audioEditor.operateEvent = (object : AudioEditor.OperateEvent {
             override fun onChange() {
                 refreshUndoAndRedo()
             }
@@ -251,44 +251,44 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
             R.id.iv_pause_play -> {
                 // Transport buttons are ignored while the wave is being touched, so they cannot
                 // fight the drag-driven pause and seek.
-                if (isTouchOnWave()) return
+                if (isTouchOnWave) return
                 pausePlay()
             }
             R.id.iv_resume_play -> {
-                if (isTouchOnWave()) return
+                if (isTouchOnWave) return
                 startPlay()
             }
             R.id.iv_rewind_play -> {
-                if (isTouchOnWave()) return
-                if (getMAudioPlayer().getPlayState() == 2) {
+                if (isTouchOnWave) return
+                if (mAudioPlayer.getPlayState() == 2) {
                     rewindPlay()
                 } else {
                     // When not playing, only the cursor moves, by 5000 ms. It is clamped at 0 here
                     // and at the maximum duration for fast-forward.
-                    if (binding.aeBalanceAudio.getCurrentTime() < 5000) {
+                    if (binding.aeBalanceAudio.currentTime < 5000) {
                         binding.aeBalanceAudio.postCurrent(0L)
                     } else {
-                        binding.aeBalanceAudio.postCurrent(binding.aeBalanceAudio.getCurrentTime() - 5000)
+                        binding.aeBalanceAudio.postCurrent(binding.aeBalanceAudio.currentTime - 5000)
 
                     }
                     editViewModel.tv_play_time.postValue(
-                        TimeformatUtils.formatTime_ms(binding.aeBalanceAudio.getCurrentTime())
+                        TimeformatUtils.formatTime_ms(binding.aeBalanceAudio.currentTime)
                     )
                 }
             }
             R.id.iv_fast_play -> {
-                if (isTouchOnWave()) return
-                if (getMAudioPlayer().getPlayState() == 2) {
+                if (isTouchOnWave) return
+                if (mAudioPlayer.getPlayState() == 2) {
                     fastPlay()
                 } else {
-                    if (binding.aeBalanceAudio.getCurrentTime() + 5000 > binding.aeBalanceAudio.getMaxDuration()) {
-                        binding.aeBalanceAudio.postCurrent(binding.aeBalanceAudio.getMaxDuration())
+                    if (binding.aeBalanceAudio.currentTime + 5000 > binding.aeBalanceAudio.maxDuration) {
+                        binding.aeBalanceAudio.postCurrent(binding.aeBalanceAudio.maxDuration)
                     } else {
-                        binding.aeBalanceAudio.postCurrent(binding.aeBalanceAudio.getCurrentTime() + 5000)
+                        binding.aeBalanceAudio.postCurrent(binding.aeBalanceAudio.currentTime + 5000)
 
                     }
                     editViewModel.tv_play_time.postValue(
-                        TimeformatUtils.formatTime_ms(binding.aeBalanceAudio.getCurrentTime())
+                        TimeformatUtils.formatTime_ms(binding.aeBalanceAudio.currentTime)
                     )
                 }
             }
@@ -338,18 +338,18 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         // The cursor goes back to 0 only when playback ran to the end. stopPlay clears this flag
         // before stopping so a manual stop keeps the cursor. The flag is then re-armed for the
         // next run.
-        if (isPlayToEnd()) {
+        if (isPlayToEnd) {
             binding.aeBalanceAudio.postCurrent(0)
             editViewModel.tv_play_time.postValue(TimeformatUtils.formatTime_ms(0))
         }
-        setPlayToEnd(true)
+        isPlayToEnd = true
     }
 
     override fun onPlayProgress(currentTime: Double) {
     }
 
     override fun onWave() {
-        binding.aeBalanceAudio.addWaveList(getWave())
+        binding.aeBalanceAudio.addWaveList(wave)
     }
 
     companion object {
@@ -365,14 +365,14 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
      * Undo and redo only set the seek bar. The gains are not recomputed here from the restored
      * value.
      */
-    override fun undo(params: LinkedHashMap<String, Any?>) {
+    override fun undo(params: LinkedHashMap<String, Any>) {
         var balanceProgress: Float? = params.get("balanceProgress") as Float?
         if (balanceProgress != null) {
             binding.balaceSeek.progress = balanceProgress
         }
     }
 
-    override fun redo(params: LinkedHashMap<String, Any?>) {
+    override fun redo(params: LinkedHashMap<String, Any>) {
         var balanceProgress: Float? = params.get("balanceProgress") as Float?
         if (balanceProgress != null) {
             binding.balaceSeek.progress = balanceProgress
@@ -383,7 +383,7 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         var params = LinkedHashMap<String, Any>()
         // The stored value is read back under the same "balanceProgress" key, as a Float, in undo
         // and redo.
-        params.put("balanceProgress", getBalanceProgress())
+        params.put("balanceProgress", balanceProgress)
         audioEditor.save(params)
     }
 
@@ -397,16 +397,16 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
             getString(R.string.saving)
         )
         var samplingRate: Int
-        if (!isAudioWifi()) {
+        if (!isAudioWifi) {
             samplingRate = editAudioBean.samplingRate
         } else {
             samplingRate = editAudioWifiBean.samplingRate
         }
         // The output is written to the current output path rather than currentOutputFilePath, and
         // uses the source recording's sample rate.
-        getMAudioPlayer().createEquitableWave(
+        mAudioPlayer.createEquitableWave(
             oriFilePath,
-            getCurrentOutputFilePath(),
+            currentOutputFilePath,
             samplingRate,
             left_db,
             right_db
@@ -415,7 +415,7 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
     }
 
     override fun onFileSaveSuccess() {
-        exit = true
+        isExit = true
         back()
     }
 
@@ -423,30 +423,30 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         // Play state 1 is treated as paused, so playback resumes. Otherwise playback restarts from
         // the current file with the current gains, and the start offset is stored as a fraction of
         // the maximum duration.
-        if (getMAudioPlayer().getPlayState() == 1) {
-            getMAudioPlayer().resume()
+        if (mAudioPlayer.getPlayState() == 1) {
+            mAudioPlayer.resume()
         } else {
-            getMAudioPlayer().playEquitable(
-                getCurrentAudioPath(),
+            mAudioPlayer.playEquitable(
+                currentAudioPath,
                 left_db,
                 right_db,
-                getSampleRate()
+                sampleRate
             )
-            setStartPlayTime(
-                binding.aeBalanceAudio.getCurrentTime()
-                    .toDouble() / binding.aeBalanceAudio.getMaxDuration()
+            startPlayTime = (
+                binding.aeBalanceAudio.currentTime
+                    .toDouble() / binding.aeBalanceAudio.maxDuration
             )
         }
     }
 
     override fun pausePlay() {
-        getMAudioPlayer().pause()
+        mAudioPlayer.pause()
     }
 
     fun stopPlay() {
-        if (getMAudioPlayer().getPlayState() == 2) {
-            setPlayToEnd(false)
-            getMAudioPlayer().stop()
+        if (mAudioPlayer.getPlayState() == 2) {
+            isPlayToEnd = false
+            mAudioPlayer.stop()
         }
     }
 
@@ -458,11 +458,11 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
      * edited".
      */
     fun setBalanceProgress() {
-        if (getBalanceProgress() < 0) {
+        if (balanceProgress < 0) {
             left_db = 1.0;
-            right_db = 1.0 + getBalanceProgress()
-        } else if (getBalanceProgress() > 0) {
-            left_db = 1.0 - getBalanceProgress()
+            right_db = 1.0 + balanceProgress
+        } else if (balanceProgress > 0) {
+            left_db = 1.0 - balanceProgress
             right_db = 1.0
         } else {
             left_db = 1.0
@@ -470,7 +470,7 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         }
         // Pushes the new gains to the player at the current play position, so a change made during
         // playback takes effect immediately.
-        getMAudioPlayer().setEquitableDB(getPlayCurrentTime(), left_db, right_db);
+        mAudioPlayer.setEquitableDB(playCurrentTime, left_db, right_db);
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

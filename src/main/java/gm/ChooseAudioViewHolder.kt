@@ -24,11 +24,11 @@ import java.util.TimeZone
 class ChooseAudioViewHolder(parent: ViewGroup, val activity: BF) : BaseViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_choose_audio, parent, false)
 ) {
-    val rlNoteBean = itemView.findViewById<LinearLayout>(R.id.rl_note_bean)
-    val tvItemFileName = itemView.findViewById<TextView>(R.id.tv_item_filename)
-    val tvItemFileDate = itemView.findViewById<TextView>(R.id.tv_item_filedate)
-    val tvItemFileSize = itemView.findViewById<TextView>(R.id.tv_item_filesize)
-    val tvFileTimeShort = itemView.findViewById<TextView>(R.id.tv_file_time_short)
+    val rlNoteBean = itemView.findViewById<LinearLayout>(R.id.rl_note_bean)!!
+    val tvItemFileName = itemView.findViewById<TextView>(R.id.tv_item_filename)!!
+    val tvItemFileDate = itemView.findViewById<TextView>(R.id.tv_item_filedate)!!
+    val tvItemFileSize = itemView.findViewById<TextView>(R.id.tv_item_filesize)!!
+    val tvFileTimeShort = itemView.findViewById<TextView>(R.id.tv_file_time_short)!!
 
 
     @SuppressLint("SimpleDateFormat")

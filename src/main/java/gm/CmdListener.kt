@@ -18,7 +18,7 @@ class CmdListener(private val activity: AudioEditorActivity) : FFmpegCmd.OnCmdEx
     override fun onFailure() {
         LoadDialogUtils.closeDialog(activity.mDialog)
         activity.launch{
-            activity.onFileSaveFail()
+            activity.showFailToEditSave()
         }
     }
 

@@ -103,7 +103,7 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
             }
             editViewModel.tv_play_time.postValue(
                 TimeformatUtils.formatTime_ms(
-                    binding.aeCutAudio.getCurrentTime()
+                    binding.aeCutAudio.currentTime
                 )
             )
         }
@@ -155,7 +155,7 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
         // The time label starts at half the duration.
         editViewModel.tv_play_time.postValue(TimeformatUtils.formatTime_ms(audioDuration / 2))
 
-        audioEditor.setOperateEvent(object : AudioEditor.OperateEvent {
+        audioEditor.operateEvent = (object : AudioEditor.OperateEvent {
             override fun onChange() {
                 refreshUndoAndRedo()
             }
@@ -184,7 +184,7 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
         binding.ivPausePlay.setOnClickListener(this)
         binding.tvDeleteSelected.setOnClickListener(this)
         binding.tvSaveSelected.setOnClickListener(this)
-        binding.aeCutAudio.setCropEvent(object : AudioCropView.CropEvent {
+        binding.aeCutAudio.cropEvent = (object : AudioCropView.CropEvent {
             override fun onCrop(start: Long, end: Long) {
                 editViewModel.tv_cut_start_time.postValue(
                     TimeformatUtils.getTimeStrBySecond(start)
@@ -206,9 +206,9 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 )
                 // Keeps the playhead inside the new crop range by snapping it to whichever border
                 // it fell outside.
-                if (start > binding.aeCutAudio.getCurrentTime()) {
+                if (start > binding.aeCutAudio.currentTime) {
                     binding.aeCutAudio.postCurrent(start)
-                } else if (end < binding.aeCutAudio.getCurrentTime()) {
+                } else if (end < binding.aeCutAudio.currentTime) {
                     binding.aeCutAudio.postCurrent(end)
                 }
                 // These fields are what save and the +/- buttons work from. They stay in step with
@@ -217,7 +217,7 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 endTime = end
             }
         })
-        binding.aeCutAudio.setTouchEvent(object : AudioBaseView.TouchEvent {
+        binding.aeCutAudio.touchEvent = (object : AudioBaseView.TouchEvent {
             override fun onProgress(progress: Long) {
 
                 editViewModel.tv_play_time.postValue(
@@ -312,15 +312,15 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     return
                 // Skips forward 5 s, stopping at the right border. The player is then seeked to
                 // match.
-                if (binding.aeCutAudio.getCurrentTime() + 5000 > binding.aeCutAudio.getRightBorder()) {
-                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.getRightBorder())
+                if (binding.aeCutAudio.currentTime + 5000 > binding.aeCutAudio.rightBorder) {
+                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.rightBorder)
                 } else
-                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.getCurrentTime() + 5000)
-                audioSeekTo(binding.aeCutAudio.getCurrentTime())
+                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.currentTime + 5000)
+                audioSeekTo(binding.aeCutAudio.currentTime)
                 // While paused no progress callbacks arrive, so the time label is set here.
                 if (!isPlaying)
                     editViewModel.tv_play_time.postValue(
-                        TimeformatUtils.formatTime_ms(binding.aeCutAudio.getCurrentTime())
+                        TimeformatUtils.formatTime_ms(binding.aeCutAudio.currentTime)
                     )
 
             }
@@ -328,14 +328,14 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 if (isTouchOnWave)
                     return
                 // Skips back 5 s, stopping at the left border.
-                if (binding.aeCutAudio.getCurrentTime() < binding.aeCutAudio.getLeftBorder() + 5000) {
-                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.getLeftBorder())
+                if (binding.aeCutAudio.currentTime < binding.aeCutAudio.leftBorder + 5000) {
+                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.leftBorder)
                 } else
-                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.getCurrentTime() - 5000)
-                audioSeekTo(binding.aeCutAudio.getCurrentTime())
+                    binding.aeCutAudio.postCurrent(binding.aeCutAudio.currentTime - 5000)
+                audioSeekTo(binding.aeCutAudio.currentTime)
                 if (!isPlaying)
                     editViewModel.tv_play_time.postValue(
-                        TimeformatUtils.formatTime_ms(binding.aeCutAudio.getCurrentTime())
+                        TimeformatUtils.formatTime_ms(binding.aeCutAudio.currentTime)
                     )
 
             }
@@ -348,8 +348,8 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 if (time > endTime+ 500)return
                 if (time>=endTime- 500)time = endTime- 500L
                 // The playhead is pushed forward so it never sits before the new start.
-                if (time>binding.aeCutAudio.getCurrentTime())
-                    binding.aeCutAudio.setCurrentTime(time)
+                if (time>binding.aeCutAudio.currentTime)
+                    binding.aeCutAudio.currentTime = time
                 playPause()
                 startTime = time
                 editViewModel.tv_cut_start_time.postValue(
@@ -412,8 +412,8 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 if (time<startTime- 500)return
                 if (time<=startTime+ 500)time = startTime+ 500L
                 // The playhead is pulled back so it never sits past the new end.
-                if (time<binding.aeCutAudio.getCurrentTime())
-                    binding.aeCutAudio.setCurrentTime(time)
+                if (time<binding.aeCutAudio.currentTime)
+                    binding.aeCutAudio.currentTime = time
                 playPause()
                 endTime = time
                 editViewModel.tv_cut_end_time.postValue(
@@ -439,7 +439,7 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
         back()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -469,7 +469,7 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
         editViewModel.iv_resume_play.value = false
         // When playback starts, the player seeks to the waveform's current position, so play
         // resumes from where the playhead was placed.
-        audioSeekTo(binding.aeCutAudio.getCurrentTime())
+        audioSeekTo(binding.aeCutAudio.currentTime)
     }
 
     override fun onPlayPaused(mediaPlayer: MediaPlayer?) {

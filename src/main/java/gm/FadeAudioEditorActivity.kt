@@ -158,8 +158,8 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
             fadeMaxNumber = 30000
         }
         // 5000 ms is the shortest fade, matching progress 0 on both bars.
-        binding.aeFadeAudio.fadeMin = 5000
-        binding.aeFadeAudio.fadeMax = fadeMaxNumber.toLong()
+        binding.aeFadeAudio.setFadeMin(5000)
+        binding.aeFadeAudio.setFadeMax(fadeMaxNumber.toLong())
         // The time label starts at half the duration.
         editViewModel.tv_play_time.postValue(TimeformatUtils.formatTime_ms(audioDuration / 2))
     }
@@ -184,7 +184,7 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
             }
         })
         endSuffix = "_fade"
-        audioEditor.setOperateEvent(object : AudioEditor.OperateEvent {
+        audioEditor.operateEvent = (object : AudioEditor.OperateEvent {
             override fun onChange() {
                 refreshUndoAndRedo()
             }
@@ -287,7 +287,7 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
 
 
         binding.aeFadeAudio.run {
-            setFadeEvent(object : AudioFadeEditView.FadeEvent {
+            fadeEvent = (object : AudioFadeEditView.FadeEvent {
 
                 override fun onFadeIn(fadeIn: Long) {
                     // A view fade length in ms becomes seek bar progress by removing the 5000 ms
@@ -325,7 +325,7 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
 
 
             })
-            setTouchEvent(object : AudioBaseView.TouchEvent {
+            touchEvent = (object : AudioBaseView.TouchEvent {
                 override fun onProgress(progress: Long) {
                     editViewModel.tv_play_time.postValue(TimeformatUtils.formatTime_ms(progress))
 
@@ -519,7 +519,7 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
     }
 
     override fun onFileSaveSuccess() {
-        exit = true
+        isExit = true
         back()
 
     }
@@ -534,7 +534,7 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
 
                 // The fade command takes the same four bounds used for preview playback, so the
                 // saved file matches what was heard.
-                isFirstFade = true
+                firstFade = true
                 FFmpegCmd.getInstance().fade(
                     oriFilePath,
                     currentOutputFilePath,

@@ -105,12 +105,12 @@ class MergeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
             editAudioWifiBean.fileTime.toInt()
         }
         firstAudioPath = currentAudioPath
-        audioEditor.setOperateEvent(object : AudioEditor.OperateEvent {
+        audioEditor.operateEvent = (object : AudioEditor.OperateEvent {
             override fun onChange() {
                 refreshUndoAndRedo()
             }
         })
-        binding.aeMergeAudio.setMergeEvent(object : AudioMergeView.MergeEvent {
+        binding.aeMergeAudio.mergeEvent = (object : AudioMergeView.MergeEvent {
             override fun alignChange(align: Int) {
                 playStop()
                 when (align) {
@@ -135,7 +135,7 @@ class MergeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 deleteSecondFile()
             }
         })
-        binding.aeMergeAudio.setTouchEvent(object : AudioBaseView.TouchEvent {
+        binding.aeMergeAudio.touchEvent = (object : AudioBaseView.TouchEvent {
             override fun onProgress(progress: Long) {
                 editViewModel.tv_play_time.postValue(formatTime_ms(progress))
             }
@@ -422,7 +422,7 @@ class MergeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
      * only says which bean type to read. The shared slot is cleared after reading, so the same
      * clip is not picked up twice.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.getBundleExtra("bundle")?.let {
             if (it.getString("audio").toString() == "audioBean") {
@@ -717,7 +717,7 @@ class MergeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
             LoadDialogUtils.closeDialog(mDialog)
             startPlay()
         } else {
-            exit = true
+            isExit = true
             back()
         }
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * latest search result reaches the list.
  */
 suspend fun VideoRecycleListActivity.searchVideos(s: CharSequence) {
-    list_model.allVideoWifiRecycleSearch(s.toString()).collectLatest(searchCollector(this))
+    list_model.allVideoWifiRecycleSearch(s.toString()).collectLatest { SubmitOtherSearchPaging(this)(it) }
 }

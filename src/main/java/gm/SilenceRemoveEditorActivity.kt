@@ -67,15 +67,15 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        getPlayerHelper()!!.setOnAudioPlayStateChangeListener(this)
-        if (isAudioWifi()) {
-            getEditViewModel().tv_record_data_text.value = getEditAudioWifiBean().fileName
-            getBinding().aeMuteAudio.setEditing(getEditAudioWifiBean().fileTime)
+        playerHelper!!.setOnAudioPlayStateChangeListener(this)
+        if (isAudioWifi) {
+            getEditViewModel().tv_record_data_text.value = editAudioWifiBean.fileName
+            getBinding().aeMuteAudio.setEditing(editAudioWifiBean.fileTime)
         } else {
-            getEditViewModel().tv_record_data_text.value = getEditAudioBean().fileName
-            getBinding().aeMuteAudio.setEditing(getEditAudioBean().fileTime)
+            getEditViewModel().tv_record_data_text.value = editAudioBean.fileName
+            getBinding().aeMuteAudio.setEditing(editAudioBean.fileTime)
         }
-        getAudioEditor().bindView(this)
+        audioEditor.bindView(this)
 
         getEditViewModel().tv_play_time.postValue(
             TimeformatUtils.formatTime_ms(
@@ -126,24 +126,24 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
         // This suffix is applied to the names of files produced by this editor.
         endSuffix = "_unmute"
 
-        getAudioEditor().setOperateEvent(object : AudioEditor.OperateEvent {
+        audioEditor.operateEvent = (object : AudioEditor.OperateEvent {
             override fun onChange() {
                 refreshUndoAndRedo()
             }
         })
-        getBinding().aeMuteAudio.setTouchEvent(object : AudioBaseView.TouchEvent {
+        getBinding().aeMuteAudio.touchEvent = (object : AudioBaseView.TouchEvent {
             override fun onTouchDown() {
-                touchOnWave = true
+                isTouchOnWave = true
                 // Playback pauses while the waveform is being dragged, and beforeSeekIsPlaying
                 // remembers to restart it on release.
-                if (isPlaying()) {
+                if (isPlaying) {
                     beforeSeekIsPlaying = true
                     playPause()
                 }
             }
 
             override fun onTouchUp() {
-                touchOnWave = false
+                isTouchOnWave = false
                 if (beforeSeekIsPlaying) {
                     playStart()
                     beforeSeekIsPlaying = false
@@ -161,12 +161,12 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
     }
 
     private fun refreshUndoAndRedo() {
-        if (getAudioEditor().undoEmpty()) {
+        if (audioEditor.undoEmpty()) {
             getEditViewModel().iv_undo.value = R.drawable.ic_undo
         } else {
             getEditViewModel().iv_undo.value = R.drawable.ic_undo_pre
         }
-        if (getAudioEditor().redoEmpty()) {
+        if (audioEditor.redoEmpty()) {
             getEditViewModel().iv_redo.value = R.drawable.ic_redo_1
         } else {
             getEditViewModel().iv_redo.value = R.drawable.ic_redo_pre
@@ -195,7 +195,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
 
     override fun onClick(v: View) {
         // Clicks that come too quickly after the previous one are dropped.
-        if (!FastClickUtils.isNotFastClickNoAdd()) return
+        if (!FastClickUtils.isNotFastClickNoAdd) return
         when (v.id) {
             R.id.iv_cancel -> {
                 back()
@@ -204,24 +204,24 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 // Clearing the preview flag before the disk check sends the result through the
                 // final-save path. save() shows the "saving" dialog, and onFileSaveSuccess leaves
                 // the screen.
-                silenceRemovePreview = false
+                isSilenceRemovePreview = false
                 checkDisk()
             }
             R.id.iv_pause_play -> {
                 // Transport buttons are ignored while a finger is on the waveform, because
                 // onTouchUp decides whether playback resumes.
-                if (touchOnWave) return
+                if (isTouchOnWave) return
                 playPause()
             }
             R.id.iv_resume_play -> {
-                if (touchOnWave) return
+                if (isTouchOnWave) return
                 if (isPaused) {
                     playStart()
                 } else {
                     // Starting from a stop, the player picks the rendered preview file when one is
                     // showing, and the source file otherwise, so the sound matches the waveform on
                     // screen.
-                    if (silenceRemovePreview) {
+                    if (isSilenceRemovePreview) {
                         playPath(currentUNMutePreviewPath)
                     } else {
                         playPath(currentAudioPath)
@@ -229,7 +229,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 }
             }
             R.id.iv_rewind_play -> {
-                if (touchOnWave) return
+                if (isTouchOnWave) return
                 getBinding().aeMuteAudio.apply {
                     // Rewind clamps at zero, so 3000 ms goes to 0 rather than -2000. Fast-forward
                     // clamps at maxDuration in the same way.
@@ -241,7 +241,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     audioSeekTo(currentTime)
                     // While playing, onProgress updates the label. When stopped, it has to be set
                     // here.
-                    if (!isPlaying()) {
+                    if (!isPlaying) {
                         getEditViewModel().tv_play_time.postValue(
                             TimeformatUtils.formatTime_ms(
                                 currentTime
@@ -251,7 +251,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 }
             }
             R.id.iv_fast_play -> {
-                if (touchOnWave) return
+                if (isTouchOnWave) return
                 getBinding().aeMuteAudio.apply {
                     if ((currentTime + 5000) > maxDuration) {
                         postCurrent(maxDuration)
@@ -259,7 +259,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                         postCurrent(currentTime + 5000)
                     }
                     audioSeekTo(currentTime)
-                    if (!isPlaying()) {
+                    if (!isPlaying) {
                         getEditViewModel().tv_play_time.postValue(
                             TimeformatUtils.formatTime_ms(
                                 currentTime
@@ -330,10 +330,10 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
             }
 
             R.id.iv_redo -> {
-                getAudioEditor().redo()
+                audioEditor.redo()
             }
             R.id.iv_undo -> {
-                getAudioEditor().undo()
+                audioEditor.undo()
             }
         }
     }
@@ -372,10 +372,10 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
     }
 
     override fun onWave() {
-        getBinding().aeMuteAudio.addWaveList(getWave())
+        getBinding().aeMuteAudio.addWaveList(wave)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -383,11 +383,11 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
 
         // A finished preview render only closes the dialog and draws the new waveform. A finished
         // final save sets exit and leaves the editor.
-        if (silenceRemovePreview) {
+        if (isSilenceRemovePreview) {
             LoadDialogUtils.closeDialog(mDialog)
             addWaveToView()
         } else {
-            exit = true
+            isExit = true
             back()
         }
     }
@@ -398,7 +398,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
      * callback.
      */
     override fun onPrepared(mediaPlayer: MediaPlayer?, duration: Int) {
-        audioDuration = duration
+        audioDuration = duration.toLong()
     }
 
     override fun onPlaying(mediaPlayer: MediaPlayer?) {
@@ -438,7 +438,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
         progress: Int,
         duration: Int
     ) {
-        audioDuration = duration
+        audioDuration = duration.toLong()
         val playerPosition = progress.toLong()
         // Progress is delivered off the main thread, so the cursor update on the view is moved to
         // the main dispatcher.
@@ -461,7 +461,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
         previewDb = selectDb
         // With this flag set, save() shows the "processing" dialog, and onFileSaveSuccess redraws
         // the waveform instead of leaving the screen.
-        silenceRemovePreview = true
+        isSilenceRemovePreview = true
         getBinding().aeMuteAudio.apply {
             when (selectDb) {
                 -48 -> {
@@ -608,7 +608,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 // been made yet. The original waveform comes back and the selection resets to the
                 // -48 default.
                 0 -> {
-                    addWaveList(getWave())
+                    addWaveList(wave)
                     selectDb = -48
                 }
             }
@@ -625,7 +625,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
     }
 
     override fun save(oriFilePath: String, currentOutputFilePath: String) {
-        if (!silenceRemovePreview) {
+        if (!isSilenceRemovePreview) {
             // This flag is set only on the final-save path, never for a preview render.
             firstSilenceRemove = true
             mDialog =
@@ -700,7 +700,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
         } else {
             editorObject["selectDb"] = selectDb
         }
-        getAudioEditor().save(editorObject)
+        audioEditor.save(editorObject)
         isPreview = false
     }
 

@@ -242,7 +242,7 @@ class SplitAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         playerHelper!!.setOnAudioPlayStateChangeListener(this)
-        if (!isAudioWifi()) {
+        if (!isAudioWifi) {
             binding.aeSplitAudio.setDuration(editAudioBean.fileTime)
             audioDuration = editAudioBean.fileTime
             editViewModel.tv_record_data_text.value=(editAudioBean.fileName)
@@ -253,13 +253,13 @@ class SplitAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
             editViewModel.tv_record_data_text.value=(editAudioWifiBean.fileName)
             playerHelper!!.setDataSource(editAudioWifiBean.filePath)
         }
-        audioEditor.setOperateEvent(object : AudioEditor.OperateEvent {
+        audioEditor.operateEvent = (object : AudioEditor.OperateEvent {
             override fun onChange() {
                 refreshUndoAndRedo()
             }
         })
         binding.aeSplitAudio
-            .setSpiltEvent(object :  AudioSpiltView.SpiltEvent {
+            .spiltEvent = (object :  AudioSpiltView.SpiltEvent {
                 override fun onSpiltFirst(timeMillis: Long) {
                     editViewModel.tv_split_time_node_1.postValue(TimeformatUtils.getTimeStrBySecond(timeMillis))
                     if (isPlaying) {
@@ -320,7 +320,7 @@ class SplitAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
         // Suffix used for the names of split output files.
         endSuffix = "_part"
 
-        binding.aeSplitAudio.setTouchEvent(object :  AudioBaseView.TouchEvent{
+        binding.aeSplitAudio.touchEvent = (object :  AudioBaseView.TouchEvent{
             override fun onTouchDown() {
                 // Playback pauses while the waveform is dragged and resumes on release only if it
                 // was playing before.
@@ -703,7 +703,7 @@ class SplitAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
     }
 
     override fun onFileSaveSuccess() {
-        exit = true
+        isExit = true
         back()
     }
 

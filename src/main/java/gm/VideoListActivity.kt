@@ -64,9 +64,9 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
     /*布局管理器*/
     private var ListSpanCount: Int = 3
     private var mPlayerSetting: PlayerSetting = PlayerSetting.getInstance()
-    private val listModel by viewModels<VideoListViewModel>()
-    private lateinit var adapter: VideoAdapter
-    private lateinit var adapterWifi: VideoWifiAdapter
+    internal val listModel by viewModels<VideoListViewModel>()
+    internal lateinit var adapter: VideoAdapter
+    internal lateinit var adapterWifi: VideoWifiAdapter
     lateinit var mDialog: Dialog
 
     private var isModeSelect = false
@@ -196,11 +196,11 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         if(s.isEmpty()){
             if(!VideoSetting.isVideoWifi){
                 launch {
-                    searchAllVideos()
+                    collectAllVideos(adapter)
                 }
             }else{
                 launch {
-                    searchAllVideosWifi()
+                    collectAllVideoWifi(adapterWifi)
                 }
             }
             // This runs right after the reload launch is queued, not after it finishes, so the
@@ -210,11 +210,11 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         }else{
             if(!VideoSetting.isVideoWifi) {
                 launch {
-                    searchVideos(s)
+                    searchAllVideos(s)
                 }
             }else{
                 launch {
-                    searchVideosWifi(s)
+                    searchWifiVideos(s)
                 }
             }
         }
@@ -258,7 +258,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
             override fun onClick(v: View?) {
                 // Tab switches are debounced. Select mode is cancelled before the source flag
                 // flips, because cancelSelect clears choices on the adapter chosen by isVideoWifi.
-                if(!FastClickUtils.isNotFastClickNoAdd()){
+                if(!FastClickUtils.isNotFastClickNoAdd){
                     return
                 }
                 if(VideoSetting.isVideoWifi) {
@@ -273,7 +273,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         })
         binding.tvMenuWifi.setOnClickListener(object :OnClickListener{
             override fun onClick(v: View?) {
-                if(!FastClickUtils.isNotFastClickNoAdd()){
+                if(!FastClickUtils.isNotFastClickNoAdd){
                     return
                 }
                 if(!VideoSetting.isVideoWifi) {
@@ -299,11 +299,11 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
 
         binding.llDelete.setOnClickListener(object:OnClickListener{
             override fun onClick(v: View?) {
-                if (!FastClickUtils.isNotFastClickNoAdd()) {
+                if (!FastClickUtils.isNotFastClickNoAdd) {
                     return
                 }
                 if(!VideoSetting.isVideoWifi) {
-                    val beansChoice = adapter.getBeansChoice()
+                    val beansChoice = adapter.beansChoice
                     when (beansChoice.size) {
                         0 -> {
                             ContinueToast.getInstance().show(this@VideoListActivity, resources.getString(R.string.tip_no_select), 0)
@@ -346,11 +346,11 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         binding.llRename.setOnClickListener(object :OnClickListener{
             override fun onClick(v: View?) {
 
-                if (!FastClickUtils.isNotFastClickNoAdd()) {
+                if (!FastClickUtils.isNotFastClickNoAdd) {
                     return
                 }
                 if (!VideoSetting.isVideoWifi) {
-                    val beansChoice = adapter.getBeansChoice()
+                    val beansChoice = adapter.beansChoice
                     when (beansChoice.size) {
                         1 -> {
                             val videoBean = beansChoice[0]
@@ -379,13 +379,13 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         })
         binding.llShare.setOnClickListener(object :OnClickListener{
             override fun onClick(v: View?) {
-                if (!FastClickUtils.isNotFastClickNoAdd()) {
+                if (!FastClickUtils.isNotFastClickNoAdd) {
                     return
                 }
                 if(!VideoSetting.isVideoWifi) {
                     sharePath(adapter.beansChoicePath)
                 }else {
-                    sharePath(adapterWifi.beansChoicePath)
+                    sharePath(adapterWifi.getBeansChoicePath())
                 }
             }
 
@@ -400,11 +400,11 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
 
         binding.llDownload.setOnClickListener(object:OnClickListener{
             override fun onClick(v: View?) {
-                if (!FastClickUtils.isNotFastClickNoAdd()) {
+                if (!FastClickUtils.isNotFastClickNoAdd) {
                     return
                 }
                 if(!VideoSetting.isVideoWifi) {
-                    saveVideo2Album(adapter.getBeansChoice())
+                    saveVideo2Album(adapter.beansChoice)
                 }else{
                     saveVideo2AlbumWifi(adapterWifi.getBeansChoice())
                 }
@@ -479,7 +479,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         // mode a tap stores the current video and opens the player only if its file still exists.
         val videoBean = adapter.getVideoBean(position)
         if (isModeSelect) {
-            if (adapter.getBeansChoiceNumb() ==adapter.getItemCount()){
+            if (adapter.beansChoiceNumb ==adapter.getItemCount()){
                 listModel.tv_more_select_text.value = resources?.getString((R.string.tv_file_select_election))
                 listModel.cb_selecte_choise_check.value = true
             }else{
@@ -648,7 +648,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         // playState 200 is the value treated as playing, and playback is stopped before leaving.
         // The 100 ms delay runs on the main scope before routing to the record screen and
         // finishing.
-        if(mediaModel.playState == 200){
+        if(mediaModel.getPlayState() == 200){
             mediaModel.stopPlay()
         }
         launch {
@@ -672,7 +672,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         listModel.ce_search_text.value = ""
         binding.ceSearch.isSelected = false
         binding.ceSearch.clearFocus()
-        binding.ceSearch.hideKeyboard()
+        hideKeyboard(binding.ceSearch)
 
     }
     /*
@@ -688,7 +688,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         listModel.ce_search_text.value = ""
         binding.ceSearch.isSelected = false
         binding.ceSearch.clearFocus()
-        binding.ceSearch.hideKeyboard()
+        hideKeyboard(binding.ceSearch)
 
     }
 
@@ -768,7 +768,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
                 deleteVideoNumb = 1
                 // The current video is matched by name, not by path.
                 if(videoBean.videoName ==  mPlayerSetting.currentVideoBean?.videoName){
-                    if(mediaModel.playState == 200){
+                    if(mediaModel.getPlayState() == 200){
                         mediaModel.stopPlay()
                     }
                     mPlayerSetting.saveCurrentVideoBean(null)
@@ -788,7 +788,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
                     mDialog = LoadDialogUtils.createLoadingDialog(this@VideoListActivity, getString(R.string.processing))
                     deleteVideoNumb = 1
                     if(videoWifiBean.videoName ==  mPlayerSetting.currentVideoWifiBean?.videoName){
-                        if(mediaModel.playState == 200){
+                        if(mediaModel.getPlayState() == 200){
                             mediaModel.stopPlay()
                         }
                         mPlayerSetting.saveCurrentVideoWifiBean(null)
@@ -819,7 +819,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
                 deleteVideoNumb = videoBeans.size
                 for (item in videoBeans){
                     if (item.videoName ==  mPlayerSetting.currentVideoBean?.videoName){
-                        if(mediaModel.playState == 200){
+                        if(mediaModel.getPlayState() == 200){
                             mediaModel.stopPlay()
                         }
                         mPlayerSetting.saveCurrentVideoBean(null)
@@ -853,7 +853,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
                 deleteVideoNumb = videoWifiBeans.size
                 for (item in videoWifiBeans){
                     if (item.videoName ==  mPlayerSetting.currentVideoWifiBean?.videoName){
-                        if(mediaModel.playState == 200){
+                        if(mediaModel.getPlayState() == 200){
                             mediaModel.stopPlay()
                         }
                         mPlayerSetting.saveCurrentVideoWifiBean(null)
@@ -983,7 +983,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
     * @返回值: 无
     *
     * */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initView()
     }
@@ -1043,13 +1043,13 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
     }
     private fun saveVideo2Album(videosChoice: List<VideoBean>) {
         val alertDialog = AlertDialog.Builder(this).create()
-        DialogUtils.showDialog_ok_no_Config2(alertDialog,getString(R.string.download_video_tips),VideoSave2AlbumListener(this,videosChoice,alertDialog))
+        DialogUtils.showDialog_ok_no_Config2(alertDialog,getString(R.string.download_video_tips),SaveVideosClickListener(this,videosChoice,alertDialog))
 
     }
 
     private fun saveVideo2AlbumWifi(videosChoice: List<VideoWifiBean>) {
         val alertDialog = AlertDialog.Builder(this).create()
-        DialogUtils.showDialog_ok_no_Config2(alertDialog,getString(R.string.download_video_tips),VideoSave2AlbumWifiListener(this,videosChoice,alertDialog))
+        DialogUtils.showDialog_ok_no_Config2(alertDialog,getString(R.string.download_video_tips),SaveWifiVideosClickListener(this,videosChoice,alertDialog))
     }
 
 

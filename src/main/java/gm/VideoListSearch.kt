@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun VideoListActivity.collectAllVideos(adapter: PagingDataAdapter<VideoBean, *>) {
     // collectLatest drops a pending submission when newer paging data arrives, so only the latest
     // list is shown.
-    list_model.allVideos.collectLatest {
+    listModel.allVideos.collectLatest {
         adapter.submitData(it)
     }
 }
@@ -20,7 +20,27 @@ internal suspend fun VideoListActivity.collectAllVideos(adapter: PagingDataAdapt
  * Suspends until cancelled; run it in a scope tied to the activity.
  */
 internal suspend fun VideoListActivity.collectAllVideoWifi(adapterWifi: PagingDataAdapter<VideoWifiBean, *>) {
-    list_model.allVideoWifi.collectLatest {
+    listModel.allVideoWifi.collectLatest {
+        adapterWifi.submitData(it)
+    }
+}
+
+/**
+ * collectLatest suspends until the flow completes, so this call does not return while the search
+ * stays active.
+ */
+suspend fun VideoListActivity.searchAllVideos(
+    query:CharSequence,
+){
+    listModel.allVideosSearch(query.toString()).collectLatest {
+        adapter.submitData(it)
+    }
+}
+
+suspend fun VideoListActivity.searchWifiVideos(
+    query:CharSequence,
+){
+    listModel.allVideoWifiSearch(query.toString()).collectLatest {
         adapterWifi.submitData(it)
     }
 }

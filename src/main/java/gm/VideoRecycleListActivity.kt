@@ -69,7 +69,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
     var isSearch = false
     private var isModeSelect = false
     // 列表
-    private lateinit var adapter: VideoRecycleAdapter
+    internal lateinit var adapter: VideoRecycleAdapter
     private val binding: ActivityAlbumRecycleBinding by binding(R.layout.activity_album_recycle)
     private var ListSpanCount = 3
 
@@ -215,7 +215,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
 
                 if (isModeSelect) {
-                    var beansChoice = adapter.beansChoice
+                    var beansChoice = adapter.getBeansChoice()
                     val size = beansChoice.size
                     if (size == 0) {
                         ContinueToast.getInstance().show(this, getString(R.string.tip_no_select), 0)
@@ -311,11 +311,11 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             // 恢复
             if (!VideoSetting.isVideoWifi) {
                 launch {
-                    loadAllVideos(this@VideoRecycleListActivity)
+                    CollectAllRecycleVideos(this@VideoRecycleListActivity)(this)
                 }
             } else {
                 launch {
-                    loadAllVideosWifi(this@VideoRecycleListActivity)
+                    CollectAllRecycleVideoWifi(this@VideoRecycleListActivity)(this)
                 }
             }
             setVideoEmpty()
@@ -323,17 +323,17 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             // 筛选
             if (!VideoSetting.isVideoWifi) {
                 launch {
-                    filterVideos(this@VideoRecycleListActivity, s)
+                    CollectSearchResults(this@VideoRecycleListActivity, s)(this)
                 }
             } else {
                 launch {
-                    filterVideosWifi(this@VideoRecycleListActivity, s)
+                    searchVideos(s)
                 }
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initView()
     }
@@ -438,7 +438,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                 // is stopped when playState is 200 and the current bean is cleared before its file
                 // is deleted.
                 if (videoRecycleBean.videoName == mPlayerSetting.getCurrentVideoRecycleBean()?.videoName){
-                    if (media_model.playState == 200){
+                    if (media_model.getPlayState() == 200){
                         // 强制停止播放
                         media_model.stopPlay()
                     }
@@ -467,8 +467,8 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             R.string.dialog_sure_to_delete) + videoRecycleBean.videoName + " ?"
         ) {
             if (videoRecycleBean.videoName == mPlayerSetting.getCurrentVideoRecycleBean()?.videoName) {
-                if (media_model.playState == 200) {
-                    if (media_model.playState == 200)
+                if (media_model.getPlayState() == 200) {
+                    if (media_model.getPlayState() == 200)
                         media_model.stopPlay()
                 }
                 // 强制视频为空
@@ -496,7 +496,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             // 进行删除操作(删除选中的视频)
             for (videoRecycleBean in videoRecycleBeans){
                 if (videoRecycleBean.videoName == mPlayerSetting.getCurrentVideoRecycleBean()?.videoName){
-                    if (media_model.playState == 200){
+                    if (media_model.getPlayState() == 200){
                         // 强制停止播放
                         media_model.stopPlay()
                     }
@@ -577,7 +577,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             list_model.ce_search_text.value = ""
             updateListView()
         } else {
-            if (media_model.playState == 200) {
+            if (media_model.getPlayState() == 200) {
                 // 停止播放
                 media_model.stopPlay()
             }
@@ -701,7 +701,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
         // Only the video being played is stopped and cleared, by comparing names with the saved
         // current recycle bean.
         if (videoRecycleBean.videoName == mPlayerSetting.getCurrentVideoRecycleBean()?.videoName) {
-            if (media_model.playState == 200) media_model.stopPlay()
+            if (media_model.getPlayState() == 200) media_model.stopPlay()
             // 强制视频为空
             mPlayerSetting.saveCurrentVideoRecycleBean(null)
         }
@@ -728,7 +728,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
 
         // Playback is stopped and the current recycle bean cleared unconditionally for a batch,
         // unlike recoverItem which only does this when the selected video is the one being played.
-        if (media_model.playState == 200){
+        if (media_model.getPlayState() == 200){
             // 强制停止播放
             media_model.stopPlay()
         }

@@ -615,7 +615,7 @@ class VideoRecyclePlayActivity : BaseVMActivity(), CoroutineScope by MainScope()
 
         rl_delete?.setOnClickListener {
             // Rapid repeat taps are ignored so the dialog or recovery is not started twice.
-            if (!FastClickUtils.isNotFastClickNoAdd()) {
+            if (!FastClickUtils.isNotFastClickNoAdd) {
                 return@setOnClickListener
             }
             deleteItem(mVideoRecycleBean!!)
@@ -625,7 +625,7 @@ class VideoRecyclePlayActivity : BaseVMActivity(), CoroutineScope by MainScope()
             ShareUtils.share(this,mVideoRecycleBean!!.videoPath)
         }
         rl_rename?.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) {
+            if (!FastClickUtils.isNotFastClickNoAdd) {
                 return@setOnClickListener
             }
         }
@@ -633,7 +633,7 @@ class VideoRecyclePlayActivity : BaseVMActivity(), CoroutineScope by MainScope()
             saveVideo2Album()
         }
         rl_recover?.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) {
+            if (!FastClickUtils.isNotFastClickNoAdd) {
                 return@setOnClickListener
             }
             recoverItem(mVideoRecycleBean!!)

@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 class VideoRecycleViewHolder(parent: ViewGroup,private val activity : VideoRecycleListActivity)
     : BaseViewHolder(LayoutInflater.from(parent.context)
         .inflate(R.layout.item_video_list, parent, false)){
-val rlVideoItem=itemView.findViewById<RelativeLayout>(R.id.rl_video_item)
-val ivVideoTime= itemView.findViewById<TextView>(R.id.iv_video_time)
-val ivVideoPreview= itemView.findViewById<ImageView>(R.id.iv_video_preview)
-val cbVideoList = itemView.findViewById<CheckBox>(R.id.cb_video_list)
-val rlPress = itemView.findViewById<RelativeLayout>(R.id.rl_press)
-val tvVideoRecycleTime = itemView.findViewById<TextView>(R.id.tv_video_recycle_time)
-val tvVideoRecycleFooter = itemView.findViewById<TextView>(R.id.tv_video_recycle_footer)
+val rlVideoItem=itemView.findViewById<RelativeLayout>(R.id.rl_video_item)!!
+val ivVideoTime= itemView.findViewById<TextView>(R.id.iv_video_time)!!
+val ivVideoPreview= itemView.findViewById<ImageView>(R.id.iv_video_preview)!!
+val cbVideoList = itemView.findViewById<CheckBox>(R.id.cb_video_list)!!
+val rlPress = itemView.findViewById<RelativeLayout>(R.id.rl_press)!!
+val tvVideoRecycleTime = itemView.findViewById<TextView>(R.id.tv_video_recycle_time)!!
+val tvVideoRecycleFooter = itemView.findViewById<TextView>(R.id.tv_video_recycle_footer)!!
 var simpleDateFormat: SimpleDateFormat = SimpleDateFormat("HH:mm:ss")
 
 init {

@@ -29,11 +29,11 @@ class VideoViewHolder(parent: ViewGroup, private val activity: VideoListActivity
         private val TAG = VideoViewHolder::class.java.simpleName
     }
 
-    val rlVideoItem: RelativeLayout = itemView.findViewById(R.id.rl_video_item)
-    val ivVideoTime: TextView = itemView.findViewById(R.id.iv_video_time)
-    val ivVideoPreview: ImageView = itemView.findViewById(R.id.iv_video_preview)
-    val cbVideoList: CheckBox = itemView.findViewById(R.id.cb_video_list)
-    val rlPress:RelativeLayout = itemView.findViewById(R.id.rl_press)
+    val rlVideoItem: RelativeLayout = itemView.findViewById(R.id.rl_video_item)!!
+    val ivVideoTime: TextView = itemView.findViewById(R.id.iv_video_time)!!
+    val ivVideoPreview: ImageView = itemView.findViewById(R.id.iv_video_preview)!!
+    val cbVideoList: CheckBox = itemView.findViewById(R.id.cb_video_list)!!
+    val rlPress:RelativeLayout = itemView.findViewById(R.id.rl_press)!!
     var simpleDateFormat = SimpleDateFormat("HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT+00:00") }
 
     private fun updateAlbumBG(videoBean: VideoBean, album: ImageView) {
@@ -64,7 +64,7 @@ class VideoViewHolder(parent: ViewGroup, private val activity: VideoListActivity
         }
         updateAlbumBG(videoBean,ivVideoPreview)
 
-        if (activity.modeSelect){
+        if (activity.getModeSelect()){
             cbVideoList.visibility = View.VISIBLE
         } else {
             cbVideoList.visibility = View.GONE
@@ -73,13 +73,13 @@ class VideoViewHolder(parent: ViewGroup, private val activity: VideoListActivity
         // Click toggles the bean only in select mode, before the activity is told, so the activity
         // sees the new choice state.
         rlVideoItem.setOnClickListener {
-            if (activity.modeSelect)videoBean.isChoice = !videoBean.isChoice
+            if (activity.getModeSelect())videoBean.isChoice = !videoBean.isChoice
             activity.onItemClick(this.layoutPosition)
         }
         rlVideoItem.setOnLongClickListener {
             // Long-click toggles only outside select mode, so the pressed item starts out chosen
             // when selection begins.
-            if (!activity.modeSelect)videoBean.isChoice = !videoBean.isChoice
+            if (!activity.getModeSelect())videoBean.isChoice = !videoBean.isChoice
             activity.onLongClick(this.layoutPosition)
             // Returning true consumes the long press, so no normal click follows.
             true
@@ -97,7 +97,7 @@ class VideoViewHolder(parent: ViewGroup, private val activity: VideoListActivity
         }
         updateAlbumBGWifi(videoWifiBean,ivVideoPreview)
 
-        if (activity.modeSelect){
+        if (activity.getModeSelect()){
             cbVideoList.visibility = View.VISIBLE
         } else {
             cbVideoList.visibility = View.GONE
@@ -105,11 +105,11 @@ class VideoViewHolder(parent: ViewGroup, private val activity: VideoListActivity
         cbVideoList.isChecked = videoWifiBean.isChoice
         rlVideoItem.setOnClickListener {
             // Same toggle rules as bindTo, routed to the Wi-Fi callbacks.
-            if (activity.modeSelect)videoWifiBean.isChoice = !videoWifiBean.isChoice
+            if (activity.getModeSelect())videoWifiBean.isChoice = !videoWifiBean.isChoice
             activity.onItemClickWifi(this.layoutPosition)
         }
         rlVideoItem.setOnLongClickListener {
-            if (!activity.modeSelect)videoWifiBean.isChoice = !videoWifiBean.isChoice
+            if (!activity.getModeSelect())videoWifiBean.isChoice = !videoWifiBean.isChoice
             activity.onLongClickWifi(this.layoutPosition)
             true
         }

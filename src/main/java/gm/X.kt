@@ -52,9 +52,9 @@ class X : BaseVMActivity() {
      * When Env.APP_ENV is 1, the test update manifest is fetched. Any other value fetches the
      * official release manifest.
      */
-    private val REQUEST_URL :String= if (Env.APP_ENV==1)
-        "https://www.vendor.example/software/android/update/test/smart_update_debug.json"
-    else "https://www.vendor.example/software/android/update/official/smart_update_release.json"
+    private val REQUEST_URL :String by lazy { if (Env.APP_ENV==1)
+        getString(R.string.update_url_debug)
+    else getString(R.string.update_url_release) }
 
     fun _checkVersion() {
         // On Samsung devices, both the store scheme link and the web link are launched, one after
@@ -73,7 +73,7 @@ class X : BaseVMActivity() {
      */
     private fun checkVersionByUrl() {
         // Rapid repeated taps return here before any network check or request is made.
-        if (!FastClickUtils.isNotFastClickNoAdd()) {
+        if (!FastClickUtils.isNotFastClickNoAdd) {
             return
         }
         // With no network, only a toast is shown and no request is sent.
@@ -192,6 +192,7 @@ class X : BaseVMActivity() {
         }
         //版本号
         binding.rlVersion.setOnClickListener {
+            checkVersionByUrl()
         }
 
 

@@ -9,11 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import bf.DS
+import com.valvolia.sr.widgets.MyScrollView
 import com.valvolia.sr.common.beans.richedit.TxtBean
 import com.valvolia.sr.common.utils.DimenUtil
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.utils.OnScreenAngleChange
+import com.valvolia.sr.main.utils.logInfo
 import com.valvolia.sr.main.utils.ScreenRotateUtil
 import hq.B
 import java.util.concurrent.Executors
@@ -22,7 +23,7 @@ class CK : Fragment() {
 
     private var isSliding = false// 是否正在滑动
 
-    private lateinit var scv_edit: DS
+    private lateinit var scv_edit: MyScrollView
 
     private lateinit var mEditor: B
 
@@ -89,8 +90,8 @@ class CK : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scv_edit = view.findViewById(R.id.scv_edit)
-        mEditor = view.findViewById(R.id.editor_preview)
+        scv_edit = view.findViewById<MyScrollView>(R.id.scv_edit)!!
+        mEditor = view.findViewById<B>(R.id.editor_preview)!!
         mEditor!!.isFocusable = false
         viewCreated = true
         mScreenRotateUtil = ScreenRotateUtil(context)
@@ -133,17 +134,17 @@ class CK : Fragment() {
                 rotationEvent?.onRotation(0)
                 changeWH(0)
             }
-            in 225..315 ->
+            angle in 225..315 ->
             {
                 rotationEvent?.onRotation(1)
                 changeWH(270)
             }
-            in 135..225 ->
+            angle in 135..225 ->
             {
                 rotationEvent?.onRotation(0)
                 changeWH(180)
             }
-            in 45..135 ->
+            angle in 45..135 ->
             {
                 rotationEvent?.onRotation(1)
                 changeWH(90)
@@ -365,7 +366,7 @@ class CK : Fragment() {
         if (editorPadH <= 0 && editorPadV <= 0) {
             single.submit {
                 isSliding = true
-                synchronized(isSliding) {
+                synchronized(isSliding as Any) {
                     val totle = mEditor!!.height
                     // Resuming from percent keeps the relative position when the editor height
                     // changes; e.g. percent 0.5, height 2000 and box 600 restart at pixel 850.
@@ -382,7 +383,7 @@ class CK : Fragment() {
                         percent = slid_y / ((totle - scv_edit!!.height / 2) * 1.0f)
                     }
 
-                    weekLog("scrollVertical: ${mEditor!!.height} ${scv_edit!!.height} $percent")
+                    logInfo("scrollVertical: ${mEditor!!.height} ${scv_edit!!.height} $percent")
                     isSliding = false
                 }
             }

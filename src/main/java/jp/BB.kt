@@ -40,9 +40,9 @@ class BB : DC() {
             binding.rv.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
             // Row position i is mapped through indexList, so the stored value is the option's key,
             // not its row position.
-            adapter.setOnItemClickListener { baseQuickAdapter, holder, view, i ->
+            adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 if (change(adapter.indexList[i])) {
-                    adapter.setIndex(adapter.indexList[i])
+                    adapter.index = adapter.indexList[i]
                     baseQuickAdapter.notifyDataSetChanged()
                 }
             }

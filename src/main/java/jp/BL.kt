@@ -40,9 +40,9 @@ class BL : DC() {
             binding.rv.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
             // The value saved is indexList[i], the option key behind row i, and the same key marks
             // the selection before the list redraws.
-            adapter.setOnItemClickListener { baseQuickAdapter, holder, view, i ->
+            adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 if (change(adapter.indexList[i])) {
-                    adapter.setIndex(adapter.indexList[i])
+                    adapter.index = adapter.indexList[i]
                     baseQuickAdapter.notifyDataSetChanged()
                 }
             }

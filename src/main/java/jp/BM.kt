@@ -50,9 +50,9 @@ class BM : DC() {
             binding.rv.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
             // change() always returns true here, so every tap saves the setting, posts the event,
             // moves the check mark and redraws the whole list.
-            adapter.setOnItemClickListener { baseQuickAdapter, holder, view, i ->
+            adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 if (change(adapter.indexList[i])) {
-                    adapter.setIndex(adapter.indexList[i])
+                    adapter.index = adapter.indexList[i]
                     baseQuickAdapter.notifyDataSetChanged()
                 }
             }

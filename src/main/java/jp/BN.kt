@@ -33,7 +33,7 @@ class BN : BaseVMActivity(), View.OnClickListener{
         binding.rlPad12.setOnClickListener(this)
         binding.rlPad18.setOnClickListener(this)
         var toolBarTitle=findViewById<TextView>(com.valvolia.sr.main.R.id.toolbar_txt)
-        toolBarTitle.text="PAD"
+        toolBarTitle!!.text="PAD"
         updateView()
     }
 

@@ -38,10 +38,9 @@ class BO : DC() {
             adapter= SettingListAdapter(this, choseId, map.keys.toMutableList(), map)
             binding.rv.adapter=adapter
             binding.rv.layoutManager= LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     b: BaseQuickAdapter<*, *>,
-                    vh: BaseViewHolder?,
                     v: View,
                     position: Int
                 ) {

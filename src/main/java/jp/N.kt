@@ -42,10 +42,9 @@ class N : DC() {
             adapter=SettingListAdapter(this, choseId, map.keys.toMutableList(), map)
             binding.rv.adapter=adapter
             binding.rv.layoutManager=LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder>{
+            adapter.setOnItemClickListener(object : OnItemClickListener{
                 override fun onItemClick(
                     b: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     view: View,
                     i: Int
                 ) {
@@ -201,16 +200,16 @@ class N : DC() {
 
             when(mediaConfig.getCurrentMIC()){
                 3->{
-                    adapter.setIndex( 3)
+                    adapter.index = 3
                 }
                 1->{
-                    adapter.setIndex(1)
+                    adapter.index = 1
                 }
                 2->{
-                    adapter.setIndex(2)
+                    adapter.index = 2
                 }
                 else->{
-                    adapter.setIndex(0)
+                    adapter.index = 0
                 }
             }
             adapter.notifyDataSetChanged()

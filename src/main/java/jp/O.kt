@@ -38,7 +38,7 @@ class O : DC() {
             item=item as SettingItem
             // The list order follows the map's key iteration order, so a position maps to a key
             // only through indexList.
-            var list : List<Int> = ArrayList<Int>(item.map.keys)
+            var list : MutableList<Int> = ArrayList<Int>(item.map.keys)
             var choseId=item.choseId
             adapter=SettingListAdapter(this, choseId,list,item.map)
 
@@ -85,7 +85,7 @@ class O : DC() {
         // The setting is stored before the restart is posted, so the restarted recording reads the
         // new format.
         EventBus.getDefault().post("restart_audio_record")
-        adapter.setIndex(adapter.indexList[position] as Int)
+        adapter.index = adapter.indexList[position] as Int
         baseQuickAdapter.notifyDataSetChanged()
     }
 
@@ -102,7 +102,7 @@ class O : DC() {
         VideoSetting.getInstance().format= temp//把position对应key作为选择index（格式）传进VideoSetting
 
         EventBus.getDefault().post("restart_video_record")
-        adapter.setIndex(adapter.indexList[position] as Int)
+        adapter.index = adapter.indexList[position] as Int
         baseQuickAdapter.notifyDataSetChanged()
     }
 
@@ -118,7 +118,7 @@ class O : DC() {
         if (event is DeviceMsg && event.name == "audio_device_modification") {
             var index=0
             index=AudioSetting.getInstance().getFormat()
-            adapter.setIndex(index)
+            adapter.index = index
             adapter.notifyDataSetChanged()
         }
 

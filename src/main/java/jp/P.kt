@@ -42,7 +42,7 @@ class P : DC() {
         origin=bundle?.getString("origin")
         if ( item is SettingItem){
             item=item as SettingItem
-            var list : List<Int> = ArrayList<Int>(item.map.keys)
+            var list : MutableList<Int> = ArrayList<Int>(item.map.keys)
             var choseId=item.choseId
             adapter=SettingListAdapter(this, choseId,list,item.map)
 
@@ -52,7 +52,7 @@ class P : DC() {
             // leave the list as it was.
             adapter.setOnItemClickListener { b, view, position ->
                 if(change(adapter.indexList[position] as Int)){
-                    adapter.setIndex(adapter.indexList[position] as Int)
+                    adapter.index = adapter.indexList[position] as Int
                     b.notifyDataSetChanged()
                 }
             }
@@ -126,7 +126,7 @@ class P : DC() {
             }else{
                 index=VideoSetting.getInstance().getChannelConfig()
             }
-            adapter.setIndex(index)
+            adapter.index = index
             adapter.notifyDataSetChanged()
         }
 

@@ -32,7 +32,7 @@ class S :DC() {
             binding.rv.run {
                 adapter = this@S.adapter
                 layoutManager = LinearLayoutManager(this@S,LinearLayoutManager.VERTICAL,false)
-                this@S.adapter.setOnItemClickListener { cf, _, view, position ->
+                this@S.adapter.setOnItemClickListener { cf, view, position ->
                     val fileType = this@S.adapter.indexList[position]
                     // Tapping the already selected type does nothing and posts no restart.
                     if(AudioSetting.getInstance().fileType==fileType){ //重复点击

@@ -39,7 +39,7 @@ class T : DC() {
             binding.rv.run {
                 adapter = this@T.adapter
                 layoutManager = LinearLayoutManager(this@T,LinearLayoutManager.VERTICAL,false)
-                this@T.adapter.setOnItemClickListener { cf, _, view, position ->
+                this@T.adapter.setOnItemClickListener { cf, view, position ->
                     if(change(indexList[position])){
                         this@T.adapter.index = indexList[position]
                         cf.notifyDataSetChanged()

@@ -31,7 +31,7 @@ class U : DC() {
             binding.rv.run {
                 adapter = this@U.adapter
                 layoutManager = LinearLayoutManager(this@U,LinearLayoutManager.VERTICAL,false)
-                this@U.adapter.setOnItemClickListener { cf, _, view, position ->
+                this@U.adapter.setOnItemClickListener { cf, view, position ->
                     if(change(indexList[position])){
                         this@U.adapter.index = indexList[position]
                         cf.notifyDataSetChanged()

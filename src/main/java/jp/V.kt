@@ -50,7 +50,7 @@ class V :  DC() {
 
             // Keys of the item's map become the row order; the adapter's indexList maps a row
             // position back to the stored value.
-            val ll:MutableList<Int>? = any.map.keys.toMutableList()
+            val ll:MutableList<Int> = any.map.keys.toMutableList()
 
             val  mm= any.map
             adapter= SettingListAdapter(this,choseId,ll,mm
@@ -58,8 +58,8 @@ class V :  DC() {
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
-                override fun onItemClick(b: BaseQuickAdapter<*, *>, vh: BaseViewHolder?, v: View, pos: Int) {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(b: BaseQuickAdapter<*, *>, v: View, pos: Int) {
                     if(change(adapter.indexList[pos] as Int)){
                         // The selection is moved only after change accepts the value, so a
                         // rejected value leaves the highlighted row unchanged.

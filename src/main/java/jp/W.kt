@@ -85,7 +85,7 @@ class W : DC() {
        if(any is SettingItem){
             val choseId:Int= any.choseId
 
-            val ll:MutableList<Int>? = any.map.keys.toMutableList()
+            val ll:MutableList<Int> = any.map.keys.toMutableList()
 
            val  mm= any.map
 
@@ -95,8 +95,8 @@ class W : DC() {
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
-                override fun onItemClick(b: BaseQuickAdapter<*, *>, holder: BaseViewHolder?, v: View, pos: Int) {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(b: BaseQuickAdapter<*, *>, v: View, pos: Int) {
                     // The highlighted row follows the stored value only when change reports a real
                     // change.
                     if(change(adapter.indexList[pos] as Int)){

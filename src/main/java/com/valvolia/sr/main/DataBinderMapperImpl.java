@@ -8,41 +8,41 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//import com.valvolia.sr.main.databinding.ActivityAboutSmartBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAboutSmartBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityAlbumBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityAlbumRecycleBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAudioBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityAudioFilelistBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityAudioPlayBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAudioSettingBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAudioSettingBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityAudiorecycleListBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityBalanceAudioBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityCountdownBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityCreateBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityCreateBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityCutAudioBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityFadeAudioBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityGainPadBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityGainPadBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityGuideBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityGuideLanguageBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityItemListBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityLanguageBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityLanguageBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityMergeAudioBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityPrivacyBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityPrompterBgBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityPrompterPreviewBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivitySettingListBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityPrompterBgBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityPrompterPreviewBindingImpl;
+import com.valvolia.sr.main.databinding.ActivitySettingListBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivitySilenceRemoveAudioBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivitySplitAudioBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivitySystemSettingBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityTutorialBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityUserPostBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityVideoBindingImpl;
+import com.valvolia.sr.main.databinding.ActivitySystemSettingBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityTutorialBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityUserPostBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityVideoBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityVideoPlayBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityVideoSettingBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityVideoSettingBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityWelcomeBindingImpl;
 //import com.valvolia.sr.main.databinding.ChooseAudioFileListBindingImpl;
-//import com.valvolia.sr.main.databinding.FragmentTutorialBindingImpl;
-//import com.valvolia.sr.main.databinding.ItemPrompterBindingImpl;
+import com.valvolia.sr.main.databinding.FragmentTutorialBindingImpl;
+import com.valvolia.sr.main.databinding.ItemPrompterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,41 +138,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout the switch in getDataBinder handles needs an entry here. A layout with a case
     // but no entry gets 0 from the lookup, and getDataBinder returns null for it.
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_smart, LAYOUT_ACTIVITYABOUTSMART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_smart, LAYOUT_ACTIVITYABOUTSMART);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album_recycle, LAYOUT_ACTIVITYALBUMRECYCLE);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio, LAYOUT_ACTIVITYAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio, LAYOUT_ACTIVITYAUDIO);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_filelist, LAYOUT_ACTIVITYAUDIOFILELIST);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_play, LAYOUT_ACTIVITYAUDIOPLAY);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_setting, LAYOUT_ACTIVITYAUDIOSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_setting, LAYOUT_ACTIVITYAUDIOSETTING);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audiorecycle_list, LAYOUT_ACTIVITYAUDIORECYCLELIST);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_audio, LAYOUT_ACTIVITYBALANCEAUDIO);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_countdown, LAYOUT_ACTIVITYCOUNTDOWN);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create, LAYOUT_ACTIVITYCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create, LAYOUT_ACTIVITYCREATE);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cut_audio, LAYOUT_ACTIVITYCUTAUDIO);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fade_audio, LAYOUT_ACTIVITYFADEAUDIO);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gain_pad, LAYOUT_ACTIVITYGAINPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gain_pad, LAYOUT_ACTIVITYGAINPAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_language, LAYOUT_ACTIVITYGUIDELANGUAGE);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_list, LAYOUT_ACTIVITYITEMLIST);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merge_audio, LAYOUT_ACTIVITYMERGEAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prompter_bg, LAYOUT_ACTIVITYPROMPTERBG);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prompter_preview, LAYOUT_ACTIVITYPROMPTERPREVIEW);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_list, LAYOUT_ACTIVITYSETTINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prompter_bg, LAYOUT_ACTIVITYPROMPTERBG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prompter_preview, LAYOUT_ACTIVITYPROMPTERPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_list, LAYOUT_ACTIVITYSETTINGLIST);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_silence_remove_audio, LAYOUT_ACTIVITYSILENCEREMOVEAUDIO);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_split_audio, LAYOUT_ACTIVITYSPLITAUDIO);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_system_setting, LAYOUT_ACTIVITYSYSTEMSETTING);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_post, LAYOUT_ACTIVITYUSERPOST);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_system_setting, LAYOUT_ACTIVITYSYSTEMSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_post, LAYOUT_ACTIVITYUSERPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_setting, LAYOUT_ACTIVITYVIDEOSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_setting, LAYOUT_ACTIVITYVIDEOSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.choose_audio_file_list, LAYOUT_CHOOSEAUDIOFILELIST);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial, LAYOUT_FRAGMENTTUTORIAL);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_prompter, LAYOUT_ITEMPROMPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial, LAYOUT_FRAGMENTTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_prompter, LAYOUT_ITEMPROMPTER);
   }
 
   /**
@@ -213,17 +213,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        //case  LAYOUT_ACTIVITYABOUTSMART: {
+        case  LAYOUT_ACTIVITYABOUTSMART: {
           // The tag must equal the exact string "layout/<name>_0". A matching layout id with any
           // other tag throws IllegalArgumentException and never returns null, so a wrong tag fails
           // loudly here.
-          //if ("layout/activity_about_smart_0".equals(tag)) {
-            //return new ActivityAboutSmartBindingImpl(component, view);
-          //}
+          if ("layout/activity_about_smart_0".equals(tag)) {
+            return new ActivityAboutSmartBindingImpl(component, view);
+          }
           // The message includes the received tag, so a mismatch between the layout file and this
           // mapper shows in the exception text.
-          //throw new IllegalArgumentException("The tag for activity_about_smart is invalid. Received: " + tag);
-        //}
+          throw new IllegalArgumentException("The tag for activity_about_smart is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYALBUM: {
           //if ("layout/activity_album_0".equals(tag)) {
             //return new ActivityAlbumBindingImpl(component, view);
@@ -236,12 +236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for activity_album_recycle is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYAUDIO: {
-          //if ("layout/activity_audio_0".equals(tag)) {
-            //return new ActivityAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_audio is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYAUDIO: {
+          if ("layout/activity_audio_0".equals(tag)) {
+            return new ActivityAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYAUDIOFILELIST: {
           //if ("layout/activity_audio_filelist_0".equals(tag)) {
             //return new ActivityAudioFilelistBindingImpl(component, view);
@@ -254,12 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for activity_audio_play is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYAUDIOSETTING: {
-          //if ("layout/activity_audio_setting_0".equals(tag)) {
-            //return new ActivityAudioSettingBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_audio_setting is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYAUDIOSETTING: {
+          if ("layout/activity_audio_setting_0".equals(tag)) {
+            return new ActivityAudioSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_setting is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYAUDIORECYCLELIST: {
           //if ("layout/activity_audiorecycle_list_0".equals(tag)) {
             //return new ActivityAudiorecycleListBindingImpl(component, view);
@@ -278,12 +278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for activity_countdown is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYCREATE: {
-          //if ("layout/activity_create_0".equals(tag)) {
-            //return new ActivityCreateBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_create is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYCREATE: {
+          if ("layout/activity_create_0".equals(tag)) {
+            return new ActivityCreateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYCUTAUDIO: {
           //if ("layout/activity_cut_audio_0".equals(tag)) {
             //return new ActivityCutAudioBindingImpl(component, view);
@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for activity_fade_audio is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYGAINPAD: {
-          //if ("layout/activity_gain_pad_0".equals(tag)) {
-            //return new ActivityGainPadBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_gain_pad is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYGAINPAD: {
+          if ("layout/activity_gain_pad_0".equals(tag)) {
+            return new ActivityGainPadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gain_pad is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBindingImpl(component, view);
@@ -320,12 +320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for activity_item_list is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYLANGUAGE: {
-          //if ("layout/activity_language_0".equals(tag)) {
-            //return new ActivityLanguageBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYLANGUAGE: {
+          if ("layout/activity_language_0".equals(tag)) {
+            return new ActivityLanguageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYMERGEAUDIO: {
           //if ("layout/activity_merge_audio_0".equals(tag)) {
             //return new ActivityMergeAudioBindingImpl(component, view);
@@ -338,24 +338,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYPROMPTERBG: {
-          //if ("layout/activity_prompter_bg_0".equals(tag)) {
-            //return new ActivityPrompterBgBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_prompter_bg is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYPROMPTERPREVIEW: {
-          //if ("layout/activity_prompter_preview_0".equals(tag)) {
-            //return new ActivityPrompterPreviewBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_prompter_preview is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYSETTINGLIST: {
-          //if ("layout/activity_setting_list_0".equals(tag)) {
-            //return new ActivitySettingListBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_setting_list is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYPROMPTERBG: {
+          if ("layout/activity_prompter_bg_0".equals(tag)) {
+            return new ActivityPrompterBgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prompter_bg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROMPTERPREVIEW: {
+          if ("layout/activity_prompter_preview_0".equals(tag)) {
+            return new ActivityPrompterPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prompter_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGLIST: {
+          if ("layout/activity_setting_list_0".equals(tag)) {
+            return new ActivitySettingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_list is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYSILENCEREMOVEAUDIO: {
           //if ("layout/activity_silence_remove_audio_0".equals(tag)) {
             //return new ActivitySilenceRemoveAudioBindingImpl(component, view);
@@ -368,42 +368,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for activity_split_audio is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYSYSTEMSETTING: {
-          //if ("layout/activity_system_setting_0".equals(tag)) {
-            //return new ActivitySystemSettingBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_system_setting is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYTUTORIAL: {
-          //if ("layout/activity_tutorial_0".equals(tag)) {
-            //return new ActivityTutorialBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYUSERPOST: {
-          //if ("layout/activity_user_post_0".equals(tag)) {
-            //return new ActivityUserPostBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_user_post is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYVIDEO: {
-          //if ("layout/activity_video_0".equals(tag)) {
-            //return new ActivityVideoBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYSYSTEMSETTING: {
+          if ("layout/activity_system_setting_0".equals(tag)) {
+            return new ActivitySystemSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_system_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTUTORIAL: {
+          if ("layout/activity_tutorial_0".equals(tag)) {
+            return new ActivityTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERPOST: {
+          if ("layout/activity_user_post_0".equals(tag)) {
+            return new ActivityUserPostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEO: {
+          if ("layout/activity_video_0".equals(tag)) {
+            return new ActivityVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYVIDEOPLAY: {
           //if ("layout/activity_video_play_0".equals(tag)) {
             //return new ActivityVideoPlayBindingImpl(component, view);
           //}
           //throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_ACTIVITYVIDEOSETTING: {
-          //if ("layout/activity_video_setting_0".equals(tag)) {
-            //return new ActivityVideoSettingBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_video_setting is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYVIDEOSETTING: {
+          if ("layout/activity_video_setting_0".equals(tag)) {
+            return new ActivityVideoSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
             return new ActivityWelcomeBindingImpl(component, view);
@@ -416,18 +416,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           //}
           //throw new IllegalArgumentException("The tag for choose_audio_file_list is invalid. Received: " + tag);
         //}
-        //case  LAYOUT_FRAGMENTTUTORIAL: {
-          //if ("layout/fragment_tutorial_0".equals(tag)) {
-            //return new FragmentTutorialBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ITEMPROMPTER: {
-          //if ("layout/item_prompter_0".equals(tag)) {
-            //return new ItemPrompterBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for item_prompter is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_FRAGMENTTUTORIAL: {
+          if ("layout/fragment_tutorial_0".equals(tag)) {
+            return new FragmentTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROMPTER: {
+          if ("layout/item_prompter_0".equals(tag)) {
+            return new ItemPrompterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_prompter is invalid. Received: " + tag);
+        }
       }
     }
     // This line is reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP. Every
@@ -530,41 +530,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Renaming a layout means changing the R.layout entry, the key here and the tag literal in
       // the switch together. If they differ, getLayoutId and getDataBinder disagree about that
       // layout.
-      //sKeys.put("layout/activity_about_smart_0", R.layout.activity_about_smart);
+      sKeys.put("layout/activity_about_smart_0", R.layout.activity_about_smart);
       //sKeys.put("layout/activity_album_0", R.layout.activity_album);
       //sKeys.put("layout/activity_album_recycle_0", R.layout.activity_album_recycle);
-      //sKeys.put("layout/activity_audio_0", R.layout.activity_audio);
+      sKeys.put("layout/activity_audio_0", R.layout.activity_audio);
       //sKeys.put("layout/activity_audio_filelist_0", R.layout.activity_audio_filelist);
       //sKeys.put("layout/activity_audio_play_0", R.layout.activity_audio_play);
-      //sKeys.put("layout/activity_audio_setting_0", R.layout.activity_audio_setting);
+      sKeys.put("layout/activity_audio_setting_0", R.layout.activity_audio_setting);
       //sKeys.put("layout/activity_audiorecycle_list_0", R.layout.activity_audiorecycle_list);
       //sKeys.put("layout/activity_balance_audio_0", R.layout.activity_balance_audio);
       //sKeys.put("layout/activity_countdown_0", R.layout.activity_countdown);
-      //sKeys.put("layout/activity_create_0", R.layout.activity_create);
+      sKeys.put("layout/activity_create_0", R.layout.activity_create);
       //sKeys.put("layout/activity_cut_audio_0", R.layout.activity_cut_audio);
       //sKeys.put("layout/activity_fade_audio_0", R.layout.activity_fade_audio);
-      //sKeys.put("layout/activity_gain_pad_0", R.layout.activity_gain_pad);
+      sKeys.put("layout/activity_gain_pad_0", R.layout.activity_gain_pad);
       sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
       //sKeys.put("layout/activity_guide_language_0", R.layout.activity_guide_language);
       //sKeys.put("layout/activity_item_list_0", R.layout.activity_item_list);
-      //sKeys.put("layout/activity_language_0", R.layout.activity_language);
+      sKeys.put("layout/activity_language_0", R.layout.activity_language);
       //sKeys.put("layout/activity_merge_audio_0", R.layout.activity_merge_audio);
       sKeys.put("layout/activity_privacy_0", R.layout.activity_privacy);
-      //sKeys.put("layout/activity_prompter_bg_0", R.layout.activity_prompter_bg);
-      //sKeys.put("layout/activity_prompter_preview_0", R.layout.activity_prompter_preview);
-      //sKeys.put("layout/activity_setting_list_0", R.layout.activity_setting_list);
+      sKeys.put("layout/activity_prompter_bg_0", R.layout.activity_prompter_bg);
+      sKeys.put("layout/activity_prompter_preview_0", R.layout.activity_prompter_preview);
+      sKeys.put("layout/activity_setting_list_0", R.layout.activity_setting_list);
       //sKeys.put("layout/activity_silence_remove_audio_0", R.layout.activity_silence_remove_audio);
       //sKeys.put("layout/activity_split_audio_0", R.layout.activity_split_audio);
-      //sKeys.put("layout/activity_system_setting_0", R.layout.activity_system_setting);
-      //sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
-      //sKeys.put("layout/activity_user_post_0", R.layout.activity_user_post);
-      //sKeys.put("layout/activity_video_0", R.layout.activity_video);
+      sKeys.put("layout/activity_system_setting_0", R.layout.activity_system_setting);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/activity_user_post_0", R.layout.activity_user_post);
+      sKeys.put("layout/activity_video_0", R.layout.activity_video);
       //sKeys.put("layout/activity_video_play_0", R.layout.activity_video_play);
-      //sKeys.put("layout/activity_video_setting_0", R.layout.activity_video_setting);
+      sKeys.put("layout/activity_video_setting_0", R.layout.activity_video_setting);
       sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
       //sKeys.put("layout/choose_audio_file_list_0", R.layout.choose_audio_file_list);
-      //sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
-      //sKeys.put("layout/item_prompter_0", R.layout.item_prompter);
+      sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
+      sKeys.put("layout/item_prompter_0", R.layout.item_prompter);
     }
   }
 }

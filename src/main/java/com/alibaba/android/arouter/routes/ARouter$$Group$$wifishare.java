@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
-//import cs.WifiShareActivity;
+import cs.BZ;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public class ARouter$$Group$$wifishare implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Uses the same argument layout as the "main" routes: null parameter map, priority -1, extra
     // flags Integer.MIN_VALUE, and a lowercased path stored apart from the mixed-case key.
-    //atlas.put("/wifishare/WifiShareActivity", RouteMeta.build(RouteType.ACTIVITY, WifiShareActivity.class, "/wifishare/wifishareactivity", "wifishare", null, -1, -2147483648));
+    atlas.put("/wifishare/WifiShareActivity", RouteMeta.build(RouteType.ACTIVITY, BZ.class, "/wifishare/wifishareactivity", "wifishare", null, -1, -2147483648));
   }
 }

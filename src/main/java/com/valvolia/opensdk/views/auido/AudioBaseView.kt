@@ -31,9 +31,9 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
     var msPerPx = 0.0              // px per ms
     private var largeScaleWidth = largeScaleTime * msPerPx
 
-    private val scaleTextOffset = getDp(10f)
-    private var marginTop = getDp(30f)
-    private var marginBottom = getDp(30f)
+    private val scaleTextOffset = 10f.dp
+    private var marginTop = 30f.dp
+    private var marginBottom = 30f.dp
 
     var currentTime: Long = 0
     var rightBorder: Long = 0
@@ -131,8 +131,8 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
     init {
         // 刻度字体样式
         scaleTextPaint.color = Color.BLACK
-        scaleTextPaint.strokeWidth = getDp(1f)
-        scaleTextPaint.textSize = getSp(10f)
+        scaleTextPaint.strokeWidth = 1f.dp
+        scaleTextPaint.textSize = 10f.sp
         scaleTextPaint.isAntiAlias = true
         scaleTextPaint.style = Paint.Style.FILL
 
@@ -167,7 +167,7 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
         maxPxTime = largeScaleTime * 6
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Despite its name this is pixels per millisecond: width divided by the visible span.
         msPerPx = width.toDouble() / pxTime
@@ -217,7 +217,7 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
                 xPosTemp + (largeScaleWidth / 2).toFloat(),
                 marginTop,
                 xPosTemp + (largeScaleWidth / 2).toFloat(),
-                getDp(40f),
+                40f.dp,
                 scaleTextPaint
             )
             // draw small scale end
@@ -231,7 +231,7 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
                 canvas?.drawText(
                     timeStr,
                     xPosTemp - scaleTextOffset,
-                    getDp(10f),
+                    10f.dp,
                     scaleTextPaint
                 )
             }
@@ -240,9 +240,9 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
 
     private fun drawBaseline(canvas: Canvas?) {
         baselinePaint.color = baseLineColor
-        canvas?.drawCircle(width / 2f, getDp(20.5f), getDp(2.5f), baselinePaint)
-        canvas?.drawLine(width / 2f, getDp(22.5f), width / 2f, height - getDp(22.5f), baselinePaint)
-        canvas?.drawCircle(width / 2f, height - getDp(20.5f), getDp(2.5f), baselinePaint)
+        canvas?.drawCircle(width / 2f, 20.5f.dp, 2.5f.dp, baselinePaint)
+        canvas?.drawLine(width / 2f, 22.5f.dp, width / 2f, height - 22.5f.dp, baselinePaint)
+        canvas?.drawCircle(width / 2f, height - 20.5f.dp, 2.5f.dp, baselinePaint)
     }
 
     /***
@@ -252,10 +252,10 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
         // This is the fraction of the clip already played; with maxDuration 0 the division gives
         // no usable position.
         val posPer = (currentTime.toDouble() / maxDuration).toFloat()
-        var top = height - getDp(23f)
-        val bottom = height - getDp(20f)
+        var top = height - 23f.dp
+        val bottom = height - 20f.dp
         if (seekFocus) {
-            top = height - getDp(25f)
+            top = height - 25f.dp
         }
         scaleTextPaint.color = seekBacColor
         canvas?.drawRect(0f, top, width.toFloat(), bottom, scaleTextPaint)
@@ -263,12 +263,12 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
         // The handle is 16 dp wide, and its left edge travels over width - 16 dp so that it stays
         // inside the view at 100%.
         seekRect.set(
-            (width - getDp(16f)) * posPer,
+            (width - 16f.dp) * posPer,
             top,
-            (width - getDp(16f)) * posPer + getDp(16f),
+            (width - 16f.dp) * posPer + 16f.dp,
             bottom
         )
-        canvas?.drawRoundRect(seekRect, getDp(2.5f), getDp(2.5f), scaleTextPaint)
+        canvas?.drawRoundRect(seekRect, 2.5f.dp, 2.5f.dp, scaleTextPaint)
     }
 
     /***
@@ -302,7 +302,7 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
 
     private fun checkSeekFocus(event: MotionEvent) {
         val temp = RectF()
-        val offset = getDp(10f)
+        val offset = 10f.dp
         // The touch target is the handle grown by 10 dp on each side, making the thin bar easier
         // to hit.
         temp.set(

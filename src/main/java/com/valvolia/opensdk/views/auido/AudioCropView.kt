@@ -66,27 +66,27 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
         maskPaint.isAntiAlias = true;
         maskPaint.style = Paint.Style.FILL;
 
-        markerPaint.strokeWidth = getDp(2f)
+        markerPaint.strokeWidth = 2f.dp
         markerPaint.color = Color.parseColor("#16D0CA")
         markerPaint.isAntiAlias = true;
         markerPaint.style = Paint.Style.FILL_AND_STROKE;
 
         arrowPaint.color = Color.WHITE;
-        arrowPaint.strokeWidth = getDp(2f);
+        arrowPaint.strokeWidth = 2f.dp;
         arrowPaint.isAntiAlias = true;
         arrowPaint.style = Paint.Style.STROKE;
 
 
         timePaint.strokeWidth = 1f
-        timePaint.textSize = getSp(10f)
+        timePaint.textSize = 10f.sp
         timePaint.color = Color.WHITE
         timePaint.isAntiAlias = true;
         timePaint.style = Paint.Style.FILL;
     }
 
     private fun changeBorder() {
-        setLeftBorder(startSelect)
-        setRightBorder(endSelect)
+        leftBorder = startSelect
+        rightBorder = endSelect
     }
 
     /**
@@ -100,7 +100,7 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
         // setDuration selects the whole track. Only endSelect is reset here, so an earlier
         // startSelect stays as it was.
         endSelect = maxDuration
-        setRightBorder(endSelect)
+        rightBorder = endSelect
     }
 
 
@@ -119,27 +119,27 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
      * for the right handle.
      */
     private val radiiLeft = floatArrayOf(
-        getDp(7f),
-        getDp(7f),
+        7f.dp,
+        7f.dp,
         0f,
         0f,
         0f,
         0f,
-        getDp(7f),
-        getDp(7f)
+        7f.dp,
+        7f.dp
     )
     private val radiiRight = floatArrayOf(
         0f,
         0f,
-        getDp(7f),
-        getDp(7f),
-        getDp(7f),
-        getDp(7f),
+        7f.dp,
+        7f.dp,
+        7f.dp,
+        7f.dp,
         0f,
         0f
     )
     private val radiiAll =
-        floatArrayOf(getDp(3f), getDp(3f), getDp(3f), getDp(3f), getDp(3f), getDp(3f), getDp(3f), getDp(3f))
+        floatArrayOf(3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp)
     private val markerLine: Path by lazy { Path() };
 
     /**
@@ -148,27 +148,27 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
     private fun drawTimeMarker(canvas: Canvas?, type: Int) {
         var point = if (type == 0) startPoint else endPoint;
         markerLine.reset()
-        val markerWidth = getDp(56f)
-        val markerHeight = getDp(17f)
+        val markerWidth = 56f.dp
+        val markerHeight = 17f.dp
         if (type == 0) {
             // The start label is shifted 6 dp left and the end label 6 dp right, so the label
             // lines up with its handle instead of the raw edge. This changes the shared PointF,
             // but drawMask sets it again on each draw.
-            point.offset(-getDp(6f), 0f)
+            point.offset(-6f.dp, 0f)
         } else {
-            point.offset(getDp(6f), 0f)
+            point.offset(6f.dp, 0f)
         }
         startRect.set(
             point.x - markerWidth / 2,
-            getDp(1f),
+            1f.dp,
             point.x + markerWidth / 2,
-            getDp(1f) + markerHeight
+            1f.dp + markerHeight
         )
         markerLine.addRoundRect(startRect, radiiAll, Path.Direction.CCW)
-        markerLine.moveTo(point.x, getDp(23f))
-        markerLine.lineTo(point.x + getDp(2f), getDp(1f) + markerHeight)
-        markerLine.lineTo(point.x - getDp(2f), getDp(1f) + markerHeight)
-        markerLine.lineTo(point.x, getDp(23f))
+        markerLine.moveTo(point.x, 23f.dp)
+        markerLine.lineTo(point.x + 2f.dp, 1f.dp + markerHeight)
+        markerLine.lineTo(point.x - 2f.dp, 1f.dp + markerHeight)
+        markerLine.lineTo(point.x, 23f.dp)
         markerLine.close()
         if (canvas != null) {
             canvas?.drawPath(markerLine, markerPaint)
@@ -176,8 +176,8 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
 
         // The text is shifted left by 1.8 times the 10sp text size so that it sits roughly in the
         // middle of the 56 dp label.
-        val textX = point.x - 9 * getSp(10f) / 5
-        val textY = getDp(13f)
+        val textX = point.x - 9 * 10f.sp / 5
+        val textY = 13f.dp
         val text = if (type == 0) {
             TimeformatUtils.formatTimeTagRuler(startSelect)
         } else {
@@ -243,10 +243,10 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
         startLine.reset()
 
         startRect.set(
-            startPoint.x - getDp(18f),
-            getDp(30f),
+            startPoint.x - 18f.dp,
+            30f.dp,
             startPoint.x,
-            height - getDp(30f)
+            height - 30f.dp
         )
         startLine.addRoundRect(startRect, radiiLeft, Path.Direction.CCW)
         if (canvas != null) {
@@ -255,39 +255,39 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
         endLine.reset()
         endRect.set(
             endPoint.x,
-            getDp(30f),
-            endPoint.x + getDp(18f),
-            height - getDp(30f)
+            30f.dp,
+            endPoint.x + 18f.dp,
+            height - 30f.dp
         )
         endLine.addRoundRect(endRect, radiiRight, Path.Direction.CCW)
         if (canvas != null) {
             canvas?.drawPath(endLine, markerPaint)
         }
         if (canvas != null) {
-            canvas?.drawLine(startPoint.x, getDp(30f), endPoint.x, getDp(30f), markerPaint)
+            canvas?.drawLine(startPoint.x, 30f.dp, endPoint.x, 30f.dp, markerPaint)
         }
         if (canvas != null) {
             canvas?.drawLine(
                 startPoint.x,
-                height - getDp(30f),
+                height - 30f.dp,
                 endPoint.x,
-                height - getDp(30f),
+                height - 30f.dp,
                 markerPaint
             )
         }
 
         arrowStart.reset()
-        arrowStart.moveTo(startPoint.x - getDp(6f), height / 2f - getDp(6f))
-        arrowStart.lineTo(startPoint.x - getDp(12f), height / 2f)
-        arrowStart.lineTo(startPoint.x - getDp(6f), height / 2f + getDp(6f))
+        arrowStart.moveTo(startPoint.x - 6f.dp, height / 2f - 6f.dp)
+        arrowStart.lineTo(startPoint.x - 12f.dp, height / 2f)
+        arrowStart.lineTo(startPoint.x - 6f.dp, height / 2f + 6f.dp)
         if (canvas != null) {
             canvas?.drawPath(arrowStart, arrowPaint)
         }
 
         arrowEnd.reset()
-        arrowEnd.moveTo(endPoint.x + getDp(6f), height / 2f - getDp(6f))
-        arrowEnd.lineTo(endPoint.x + getDp(12f), height / 2f)
-        arrowEnd.lineTo(endPoint.x + getDp(6f), height / 2f + getDp(6f))
+        arrowEnd.moveTo(endPoint.x + 6f.dp, height / 2f - 6f.dp)
+        arrowEnd.lineTo(endPoint.x + 12f.dp, height / 2f)
+        arrowEnd.lineTo(endPoint.x + 6f.dp, height / 2f + 6f.dp)
         if (canvas != null) {
             canvas?.drawPath(arrowEnd, arrowPaint)
         }
@@ -308,10 +308,10 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
         // everything past the end selection.
         val end = width / 2 + time2X(maxDuration)
         if (canvas != null) {
-            canvas?.drawRect(0f, getDp(30f), startX, height - getDp(30f), maskPaint)
+            canvas?.drawRect(0f, 30f.dp, startX, height - 30f.dp, maskPaint)
         }
         if (canvas != null) {
-            canvas?.drawRect(endX, getDp(30f), end, height - getDp(30f), maskPaint)
+            canvas?.drawRect(endX, 30f.dp, end, height - 30f.dp, maskPaint)
         }
     }
 

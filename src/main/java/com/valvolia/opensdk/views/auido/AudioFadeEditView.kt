@@ -134,16 +134,16 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
      * 开始结束标尺点计算
      */
     private fun calPoint() {
-        // Converts a time in ms to a view x. The added getPxTime()/2 puts getCurrentTime() at the
+        // Converts a time in ms to a view x. The added pxTime/2 puts currentTime at the
         // horizontal centre, so a handle sits at the centre when its time equals the current time.
         // startPoint and endPoint are shared by every draw step, so this must run before they are
         // read.
         val startX =
-            ((fadeIn + getPxTime() / 2 - getCurrentTime()) * getMsPerPx()).toFloat()
+            ((fadeIn + pxTime / 2 - currentTime) * msPerPx).toFloat()
         // The fade-out handle marks the time fadeOut before the end. Example: maxDuration 60000
         // and fadeOut 5000 put it at 55000 ms.
         val endX =
-            (((maxDuration - fadeOut) + getPxTime() / 2 - getCurrentTime()) * getMsPerPx()).toFloat()
+            (((maxDuration - fadeOut) + pxTime / 2 - currentTime) * msPerPx).toFloat()
         startPoint.set(startX, height / 2f)
         endPoint.set(endX, height / 2f)
     }
@@ -230,7 +230,7 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
         startLine.reset()
         startLine.moveTo(startPoint.x, startPoint.y)
         val endX =
-            ((getPxTime() / 2 - getCurrentTime()) * getMsPerPx()).toFloat()
+            ((pxTime / 2 - currentTime) * msPerPx).toFloat()
         val endY = height.toFloat()
         startLine.quadTo(
             (startPoint.x - endX) / 2f + endX,
@@ -244,11 +244,11 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
         endLine.moveTo(endPoint.x, endPoint.y)
 
         val rightEndX =
-            ((maxDuration + getPxTime() / 2 - getCurrentTime()) * getMsPerPx()).toFloat()
+            ((maxDuration + pxTime / 2 - currentTime) * msPerPx).toFloat()
         // The control x sits halfway through the fade-out span, so the curve bends midway between
         // the handle and the end of the track.
         val rightEndY =
-            (((maxDuration - fadeOut + getPxTime() / 2 - getCurrentTime()) + fadeOut / 2) * getMsPerPx()).toFloat()
+            (((maxDuration - fadeOut + pxTime / 2 - currentTime) + fadeOut / 2) * msPerPx).toFloat()
         val rightY = height.toFloat()
         endLine.quadTo(
             rightEndY,
@@ -387,7 +387,7 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
                     //调整fadeIn
                     if (focus == 1) {
                         fadeIn =
-                            (fadeInBuck + (distance / getMsPerPx()).toLong()).let {
+                            (fadeInBuck + (distance / msPerPx).toLong()).let {
                                 if (it > fadeMax)
                                     fadeMax
                                 else if (it < fadeMin)
@@ -403,7 +403,7 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
                         fadeEvent?.onFadeIn(fadeIn)
                     } else if (focus == 2) {
                         fadeOut =
-                            ((maxDuration - fadeOutBuck) + (distance / getMsPerPx()).toLong()).let {
+                            ((maxDuration - fadeOutBuck) + (distance / msPerPx).toLong()).let {
                                 if (it > maxDuration - fadeMin)
                                     maxDuration - fadeMin
                                 else if (it < maxDuration - fadeMax)
@@ -452,7 +452,7 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
      * the UI thread.
      */
     override fun postCurrent(current: Long) {
-        setCurrentTime(current)
+        currentTime = current
         if (focus == 1) {
             calStartPath()
             if (mirror) calEndPath()
@@ -495,11 +495,11 @@ class AudioFadeEditView constructor(context: Context, attributeSet: AttributeSet
      * pointEndF before any drawTimeMarker call reads them.
      */
     fun setDuration(duration: Long) {
-        setMaxDuration(duration)
-        setAllowScale(true)
-        setCurrentTime(duration / 2)
+        maxDuration = duration
+        allowScale = true
+        currentTime = duration / 2
         initBaseParams()
-        setRightBorder(maxDuration)
+        rightBorder = maxDuration
         calStartPath()
         calEndPath()
     }

@@ -25,23 +25,23 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
     var alignType = 0// 左对齐
     private val radiiLeft: FloatArray =
         floatArrayOf(
-            getDp(7f),
-            getDp(7f),
+            7f.dp,
+            7f.dp,
             0f,
             0f,
             0f,
             0f,
-            getDp(7f),
-            getDp(7f)
+            7f.dp,
+            7f.dp
         )
     private val radiiRight: FloatArray =
         floatArrayOf(
             0f,
             0f,
-            getDp(7f),
-            getDp(7f),
-            getDp(7f),
-            getDp(7f),
+            7f.dp,
+            7f.dp,
+            7f.dp,
+            7f.dp,
             0f,
             0f
         )
@@ -71,7 +71,7 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
         maskPaint.isAntiAlias = true
         maskPaint.style = Paint.Style.FILL
 
-        markerPaint.strokeWidth = getDp(1f)
+        markerPaint.strokeWidth = 1f.dp
         markerPaint.color = Color.parseColor("#16D0CA")
         markerPaint.isAntiAlias = true
         markerPaint.style = Paint.Style.FILL_AND_STROKE
@@ -140,26 +140,26 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
                     (((maxDuration - secBean.duration + pxTime / 2) - currentTime) * msPerPx).toFloat()//转换为相对位置
 
                 canvas?.drawRect(
-                    endTime, height / 2f, startTime, (height - getDp(35f)), maskPaint
+                    endTime, height / 2f, startTime, (height - 35f.dp), maskPaint
                 )//绘制背景
                 // The outline uses STROKE and the handles need FILL, so the shared paint style is
                 // switched before each draw.
                 markerPaint.style = Paint.Style.STROKE
                 canvas?.drawRect(
                     endTime,
-                    height / 2f + getDp(1f),
+                    height / 2f + 1f.dp,
                     startTime,
-                    (height - getDp(36f)),
+                    (height - 36f.dp),
                     markerPaint
                 )//绘制范围
                 markerPaint.style = Paint.Style.FILL
                 startLine.reset()
 
                 startRect.set(
-                    endTime - (getDp(18f)),
+                    endTime - (18f.dp),
                     height / 2f,
                     endTime,
-                    (height - getDp(35f))
+                    (height - 35f.dp)
                 )
                 startLine.addRoundRect(startRect, radiiLeft, Path.Direction.CCW)
                 canvas?.drawPath(startLine, markerPaint)
@@ -168,8 +168,8 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
                 endRect.set(
                     startTime,
                     height / 2f,
-                    startTime + getDp(18f),
-                    (height - getDp(35f))
+                    startTime + 18f.dp,
+                    (height - 35f.dp)
                 )
                 endLine.addRoundRect(endRect, radiiRight, Path.Direction.CCW)
 
@@ -184,25 +184,25 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
                 val endTime = ((pxTime / 2 - currentTime) * msPerPx).toFloat()//转换为相对位置
 
                 canvas?.drawRect(
-                    endTime, height / 2f, startTime, (height - getDp(35f)), maskPaint
+                    endTime, height / 2f, startTime, (height - 35f.dp), maskPaint
                 )//绘制背景
 
                 markerPaint.style = Paint.Style.STROKE
                 canvas?.drawRect(
                     endTime,
-                    height / 2f + getDp(1f),
+                    height / 2f + 1f.dp,
                     startTime,
-                    (height - getDp(36f)),
+                    (height - 36f.dp),
                     markerPaint
                 )//绘制范围
                 markerPaint.style = Paint.Style.FILL
                 startLine.reset()
 
                 startRect.set(
-                    endTime - (getDp(18f)),
+                    endTime - (18f.dp),
                     height / 2f,
                     endTime,
-                    (height - getDp(35f))
+                    (height - 35f.dp)
                 )
                 startLine.addRoundRect(startRect, radiiLeft, Path.Direction.CCW)
                 markerPaint.style = Paint.Style.FILL
@@ -217,15 +217,15 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
                     (((maxDuration - secBean.duration + pxTime / 2) - currentTime) * msPerPx).toFloat()//转换为相对位置
 
                 canvas?.drawRect(
-                    endTime, height / 2f, startTime, (height - getDp(35f)), maskPaint
+                    endTime, height / 2f, startTime, (height - 35f.dp), maskPaint
                 )//绘制背景
 
                 markerPaint.style = Paint.Style.STROKE
                 canvas?.drawRect(
                     endTime,
-                    height / 2f + getDp(1f),
+                    height / 2f + 1f.dp,
                     startTime,
-                    (height - getDp(36f)),
+                    (height - 36f.dp),
                     markerPaint
                 )//绘制范围
 
@@ -237,8 +237,8 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
                 endRect.set(
                     startTime,
                     height / 2f,
-                    startTime + getDp(18f),
-                    (height - getDp(35f))
+                    startTime + 18f.dp,
+                    (height - 35f.dp)
                 )
 
                 endLine.addRoundRect(endRect, radiiRight, Path.Direction.CCW)
@@ -306,19 +306,17 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
             // Levels of 40 or below draw as a fixed 3 px stub; above 40 each level adds 1.5 dp of
             // height, capped below so the line stays inside the upper half.
             var waveY: Float = if (list[i].toInt() > 40) {
-                (list[i] - 40) * getDp(3f) / 2
+                (list[i] - 40) * 3f.dp / 2
             } else {
                 3f
             }
-            val maxHeight = height / 2 - getDp(35f)
-            if (waveY > maxHeight) waveY = height / 2f - getDp(35f)
+            val maxHeight = height / 2 - 35f.dp
+            if (waveY > maxHeight) waveY = height / 2f - 35f.dp
 
             // Dividing by waveArrIndex (the track count) shrinks the primary wave to half height
             // and into the top band once a secondary track exists.
-            canvas?.drawLine(startXLoc, height / 2 / waveArrIndex - waveY / waveArrIndex + getDp(
-                70f
-            ) / waveArrIndex / 4, startXLoc, (
-                    height / 2 / waveArrIndex - waveY / waveArrIndex + getDp(70f) / waveArrIndex / 4) + waveY * 2 / waveArrIndex, waveLinePaint
+            canvas?.drawLine(startXLoc, height / 2 / waveArrIndex - waveY / waveArrIndex + 70f.dp / waveArrIndex / 4, startXLoc, (
+                    height / 2 / waveArrIndex - waveY / waveArrIndex + 70f.dp / waveArrIndex / 4) + waveY * 2 / waveArrIndex, waveLinePaint
             )
 
         }
@@ -371,20 +369,20 @@ class AudioMergeView(context: Context, attributeSet: AttributeSet) :
             }
             val startXLoc = ((paramValue + addTime + pxTime / 2 - currentTime) * msPerPx).toFloat()
             var waveY: Float = if (list[i].toInt() > 40) {
-                (list[i] - 40) * getDp(3f) / 2
+                (list[i] - 40) * 3f.dp / 2
             } else {
                 3f
             }
             // The secondary wave is capped 70 dp below half height because it is drawn centred on
             // the three-quarter line.
-            val maxHeight = height / 2 - getDp(70f)
-            if (waveY > maxHeight) waveY = height / 2f - getDp(70f)
+            val maxHeight = height / 2 - 70f.dp
+            if (waveY > maxHeight) waveY = height / 2f - 70f.dp
 
             canvas?.drawLine(
                 startXLoc,
-                height * 3 / 4 - waveY / 2f - getDp(70f) / 2f / 2,
+                height * 3 / 4 - waveY / 2f - 70f.dp / 2f / 2,
                 startXLoc,
-                height * 3 / 4 - waveY / 2f - getDp(70f) / 2f / 2 + waveY,
+                height * 3 / 4 - waveY / 2f - 70f.dp / 2f / 2 + waveY,
                 waveLinePaint
             )
         }

@@ -190,7 +190,7 @@ class AudioRecordPlayView(context: Context, attributeSet: AttributeSet) :
         initBaseParams()
 
         waveList.clear()
-        drawSeekBar = true
+        setDrawSeekBar(true)
         rightBorder = maxDuration
     }
 
@@ -206,7 +206,7 @@ class AudioRecordPlayView(context: Context, attributeSet: AttributeSet) :
         largeScaleTime = 2000L
         dbPer = 20F
         pxTime = 12000L
-        drawSeekBar = true
+        setDrawSeekBar(true)
 
         waveList.clear()
     }
@@ -220,7 +220,7 @@ class AudioRecordPlayView(context: Context, attributeSet: AttributeSet) :
         dbPer = 25F
 
         waveList.clear()
-        drawSeekBar = false
+        setDrawSeekBar(false)
         realHeightWaveList.clear()
         currentTime = 0
     }

@@ -66,8 +66,8 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         RectF()
     }
     private val radiiAll = floatArrayOf(
-        getDp(3f),getDp(3f),getDp(3f),getDp(3f),
-        getDp(3f),getDp(3f),getDp(3f),getDp(3f))
+        3f.dp,3f.dp,3f.dp,3f.dp,
+        3f.dp,3f.dp,3f.dp,3f.dp)
 
     var spiltEvent: SpiltEvent? = null
 
@@ -83,7 +83,7 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
 
 
         timePaint.strokeWidth = 1f
-        timePaint.textSize = getSp(10f)
+        timePaint.textSize = 10f.sp
         timePaint.color = Color.WHITE
         timePaint.isAntiAlias = true
         timePaint.style = Paint.Style.FILL
@@ -100,32 +100,32 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         markerPaint.color = markerColor
         canvas?.drawLine(
             startX,
-            getDp(30f),
+            30f.dp,
             startX,
-            height.toFloat() - getDp(30f),
+            height.toFloat() - 30f.dp,
             markerPaint
         )
 
         startSquare.reset()
         startSquare.moveTo(
             startX,
-            height.toFloat() - getDp(30f)
+            height.toFloat() - 30f.dp
         )
         startSquare.lineTo(
-            startX - getDp(7f),
-            height.toFloat() - getDp(23f)
-        )
-        startSquare.lineTo(
-            startX,
-            height.toFloat() - getDp(16f)
-        )
-        startSquare.lineTo(
-            startX + getDp(7f),
-            height.toFloat() - getDp(23f)
+            startX - 7f.dp,
+            height.toFloat() - 23f.dp
         )
         startSquare.lineTo(
             startX,
-            height.toFloat() - getDp(30f)
+            height.toFloat() - 16f.dp
+        )
+        startSquare.lineTo(
+            startX + 7f.dp,
+            height.toFloat() - 23f.dp
+        )
+        startSquare.lineTo(
+            startX,
+            height.toFloat() - 30f.dp
         )
         canvas?.drawPath(startSquare, markerPaint)
 
@@ -136,32 +136,32 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         endPoint.set(endX, height / 2f)
         canvas?.drawLine(
             endX,
-            getDp(30f),
+            30f.dp,
             endX,
-            height.toFloat() - getDp(30f),
+            height.toFloat() - 30f.dp,
             markerPaint
         )
 
         endSquare.reset()
         endSquare.moveTo(
             endX,
-            height.toFloat() - getDp(30f)
+            height.toFloat() - 30f.dp
         )
         endSquare.lineTo(
-            endX - getDp(7f),
-            height.toFloat() - getDp(23f)
-        )
-        endSquare.lineTo(
-            endX,
-            height.toFloat() - getDp(16f)
-        )
-        endSquare.lineTo(
-            endX + getDp(7f),
-            height.toFloat() - getDp(23f)
+            endX - 7f.dp,
+            height.toFloat() - 23f.dp
         )
         endSquare.lineTo(
             endX,
-            height.toFloat() - getDp(30f)
+            height.toFloat() - 16f.dp
+        )
+        endSquare.lineTo(
+            endX + 7f.dp,
+            height.toFloat() - 23f.dp
+        )
+        endSquare.lineTo(
+            endX,
+            height.toFloat() - 30f.dp
         )
         canvas?.drawPath(endSquare, markerPaint)
 
@@ -188,33 +188,33 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         var x = time2X(0L)
         firstRect.set(
             x,
-            getDp(30f),
+            30f.dp,
             startPoint.x,
-            height.toFloat() - getDp(25f)
+            height.toFloat() - 25f.dp
         )
         if (endSelect == 0L) {
             x = time2X(maxDuration)
             secondRect.set(
                 startPoint.x,
-                getDp(30f),
+                30f.dp,
                 x,
-                height.toFloat() - getDp(25f)
+                height.toFloat() - 25f.dp
             )
             thirdRect.set(0f, 0f, 0f, 0f)
         } else {
             val endX = time2X(endSelect)
             secondRect.set(
                 startPoint.x,
-                getDp(30f),
+                30f.dp,
                 endX,
-                height.toFloat() - getDp(25f)
+                height.toFloat() - 25f.dp
             )
             x = time2X(maxDuration)
             thirdRect.set(
                 endPoint.x,
-                getDp(30f),
+                30f.dp,
                 x,
-                height.toFloat() - getDp(25f)
+                height.toFloat() - 25f.dp
             )
         }
     }
@@ -229,19 +229,19 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         markerLine.reset()
         // The label box is 56dp wide, centred on the marker, and runs from 1dp to 18dp from the
         // top. The small triangle under it points down to 23dp.
-        startRect.set(point.x - getDp(56f)/2, getDp(1f), point.x+ getDp(56f)/2, getDp(18f))
+        startRect.set(point.x - 56f.dp/2, 1f.dp, point.x+ 56f.dp/2, 18f.dp)
         markerLine.addRoundRect(startRect,radiiAll, Path.Direction.CCW)
-        markerLine.moveTo(point.x, getDp(23f))
-        markerLine.lineTo(point.x + getDp(2f), getDp(18f))
-        markerLine.lineTo(point.x - getDp(2f), getDp(18f))
-        markerLine.lineTo(point.x, getDp(23f))
+        markerLine.moveTo(point.x, 23f.dp)
+        markerLine.lineTo(point.x + 2f.dp, 18f.dp)
+        markerLine.lineTo(point.x - 2f.dp, 18f.dp)
+        markerLine.lineTo(point.x, 23f.dp)
         markerLine.close()
         markerPaint.color = markerTimeColor
         canvas?.drawPath(markerLine, markerPaint)
 
         // Shifts the text start left by 1.8 text sizes to roughly centre the label. With a 10sp
         // text size the shift is 18sp.
-        val x = point.x - 9 * getSp(10f) / 5
+        val x = point.x - 9 * 10f.sp / 5
         val timeString = if (0 == type) {
             TimeformatUtils.formatTimeTagRuler(startSelect)
         } else {
@@ -250,7 +250,7 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         canvas?.drawText(
             timeString,
             x,
-            getDp(13f),
+            13f.dp,
             timePaint
         )
     }
@@ -284,7 +284,7 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun checkFocus(motionEvent: MotionEvent): Int {
-        val dp = getDp(10f)
+        val dp = 10f.dp
         // The start marker is tested first, so when both markers lie within 10dp of the touch, the
         // start marker wins the focus.
         if (motionEvent.x > startPoint.x - dp && motionEvent.x < startPoint.x + dp) {

@@ -46,6 +46,7 @@ import com.valvolia.sr.common.utils.isApkInDebug
 import com.valvolia.sr.common.utils.isHuaweiOs
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.databinding.ActivityAudioBinding
+import com.valvolia.sr.main.viewmodel.AudioViewModel
 import com.valvolia.sr.main.utils.DirUtils
 import com.valvolia.sr.main.utils.LoadDialogUtils
 import com.valvolia.sr.main.utils.PerUtils
@@ -58,12 +59,12 @@ import com.valvolia.sr.media.config.VideoSetting
 import com.valvolia.sr.media.db.PlayerSetting
 import com.valvolia.sr.media.event.DeviceMsg
 import com.valvolia.sr.media.model.MediaViewModel
-import com.valvolia.sr.media.services.AudioService
-import com.valvolia.sr.media.services.DevListenerService
-import com.valvolia.sr.media.services.PhoneListenService
+import fz.CC as AudioService
+import fz.CE as DevListenerService
+import fz.CallStateService as PhoneListenService
 import com.valvolia.sr.media.utils.SumUtils
 import com.valvolia.sr.ui.base.BaseVMActivity
-import com.valvolia.sr.widgets.SmartSwitch
+import bf.DZ as SmartSwitch
 import com.valvolia.sr.widgets.utils.DialogUtils
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
@@ -89,7 +90,7 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     private var lock: Any = Any()
 
     private var bundle: Bundle? = null
-    private var mDialog: Dialog? = null
+    internal var mDialog: Dialog? = null
 
     private var recordTime = 0
     private var is_destroy = false
@@ -97,9 +98,9 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     private var mAppConfig: AppConfig = AppConfig.getInstance()
 
     private var mediaConfig = MediaConfig.getInstance()
-    private val mAudioSetting: AudioSetting = AudioSetting.getInstance()
-    private var mPlayerSetting: PlayerSetting = PlayerSetting.getInstance() //音频播放item数据
-    private var start_record = false
+    internal val mAudioSetting: AudioSetting = AudioSetting.getInstance()
+    internal var mPlayerSetting: PlayerSetting = PlayerSetting.getInstance() //音频播放item数据
+    internal var start_record = false
     private var is_pause = false
     private var PlayMode = false
 
@@ -110,7 +111,7 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     private var isShowToast = true
     var index = 0
 
-    private var audioTime: Long = 0L
+    internal var audioTime: Long = 0L
     var byteChanged = false
     var mBytes: Array<ByteArray>? = null
     private var touchDown = false
@@ -119,9 +120,9 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
 
     private var touch_temp_time: Long = 0L
 
-    private val media_model: MediaViewModel by viewModel()
-    private val audio_model: AudioViewModel by viewModel()
-    private val binding: ActivityAudioBinding by lazy {
+    internal val media_model: MediaViewModel by viewModel()
+    internal val audio_model: AudioViewModel by viewModel()
+    internal val binding: ActivityAudioBinding by lazy {
         DataBindingUtil.setContentView<ActivityAudioBinding>(this, R.layout.activity_audio).apply {
             lifecycleOwner = this@AudioActivity
         }
@@ -369,11 +370,11 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     override fun startObserve() {
     }
 
-    private val recordInfo: RecordInfoListener = RecordInfoListener(this)
+    private val recordInfo: AudioRecordInfoCallback = AudioRecordInfoCallback(this)
 
-    private var fileRecordInfo: FileRecordInfoListener = FileRecordInfoListener(this)
-    private val iNuiCallback: INuiCallbackListener = INuiCallbackListener(this)
-    private var serviceOn: ServiceOnListener = ServiceOnListener(this)
+    private var fileRecordInfo: AudioFileRecordInfo = AudioFileRecordInfo(this)
+    private val iNuiCallback: AudioNuiCallback = AudioNuiCallback(this)
+    private var serviceOn: AudioServiceCallback = AudioServiceCallback(this)
 
     fun setBundle(bundle: Bundle?) {
         this.bundle = bundle
@@ -456,7 +457,7 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     private val format_values = arrayOf(1002, 1004, 1003)
 
     private var restartObject: Job? = null
-    private var start4recording = true
+    internal var start4recording = true
 
     private val MEMORY_LIMIT2 = 1024 * 1024 * 140L  // 剩余内存限制
 
@@ -610,7 +611,7 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     private fun selectAudioSource() {
         if (mediaConfig != null) {
             val mic = mediaConfig.currentMIC
-            if (media_model.model.isOpenslRecording) {
+            if (media_model.model.isOpenslRecording()) {
                 Log.i(TAG, "selectAudioSource: -----" + mic)
                 when (mic) {
                     3 -> {//选中蓝牙录音时切换成蓝牙设备录音
@@ -1222,7 +1223,7 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
                 Log.i(TAG, "onClick: AudioPlay:${mPlayerSetting.currentAudioBean}")
                 val bundle = Bundle()
                 bundle.putString("action", "goto_audio_player")
-                if (media_model.playState == 200) {
+                if (media_model.getPlayState() == 200) {
                     media_model.stopPlay()
                 }
                 AudioSetting.isAudioWifi = false
@@ -1353,9 +1354,9 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
 
         audioViewTheme()
 
-        binding.advDb.color_bgPain = getColor(R.color.record_db_bg)
-        binding.advDb.color_rule = getColor(R.color.black)
-        binding.advDb.color_bgPain_up = getColor(R.color.record_db_bg)
+        binding.advDb.setColor_bgPain(getColor(R.color.record_db_bg))
+        binding.advDb.setColor_rule(getColor(R.color.black))
+        binding.advDb.setColor_bgPain_up(getColor(R.color.record_db_bg))
 
         binding.advDb.refreshAudioDB()
 
@@ -1467,9 +1468,10 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     }
 
     private fun initAliYuYin() {
+        SpeechTranscriber.getInstance().doInit(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         start4recording = true
         mediaConfig.setMediaMode(1)

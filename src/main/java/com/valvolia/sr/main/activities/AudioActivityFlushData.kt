@@ -7,7 +7,7 @@ import com.valvolia.sr.common.utils.splitBytes
  *
  * 更新数据
  */
-private fun AudioActivity.flushDataBody(
+internal fun AudioActivity.flushDataBody(
     audioTime: Long,
     bs: ByteArray?
 ) {
@@ -16,7 +16,7 @@ private fun AudioActivity.flushDataBody(
     // Byte chunks are refreshed only for format 16; a null buffer keeps the previous chunks.
     if (mAudioSetting.format == 16) {
         bs?.let {
-            mBytes = it.splitBytes(640)
+            mBytes = splitBytes(it, 640) as Array<ByteArray>?
             byteChanged = true
             // Reading restarts from the first chunk of the new buffer.
             index = 0

@@ -5,11 +5,11 @@ package com.valvolia.sr.main.activities
  *
  * 录音暂停
  */
-private class AudioActivityRecordPause(
-    private val fileRecordInfo: AudioActivityFileRecordInfo
+internal class AudioActivityRecordPause(
+    private val fileRecordInfo: AudioFileRecordInfo
 ) : Runnable {
     override fun run() {
         // Only switches the activity's state to paused.
-        fileRecordInfo.activity.setStateRecorderPause()
+        fileRecordInfo.audioActivity.setStateRecorderPause()
     }
 }

@@ -5,11 +5,11 @@ package com.valvolia.sr.main.activities
  *
  * 录音恢复
  */
-private class AudioActivityRecordResume(
-    private val fileRecordInfo: AudioActivityFileRecordInfo
+internal class AudioActivityRecordResume(
+    private val fileRecordInfo: AudioFileRecordInfo
 ) : Runnable {
     override fun run() {
         // Resuming reuses the recording state used by start.
-        fileRecordInfo.activity.setStateRecording()
+        fileRecordInfo.audioActivity.setStateRecording()
     }
 }

@@ -3,7 +3,7 @@ package com.valvolia.sr.main.activities
 /**
  * Receives whether the marker points were saved.
  */
-private object AudioActivityRecordStopCallback : (Boolean) -> Unit {
+internal object AudioActivityRecordStopCallback : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         val message = "savePoints2File: $it"
     }

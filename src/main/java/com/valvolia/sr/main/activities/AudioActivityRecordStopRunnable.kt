@@ -2,9 +2,9 @@ package com.valvolia.sr.main.activities
 
 import com.valvolia.sr.main.utils.savePoints2File
 
-private class AudioActivityRecordStopRunnable(
+internal class AudioActivityRecordStopRunnable(
     private val markFile: String,
-    private val list: List<*>
+    private val list: List<Long>
 ) : Runnable {
     override fun run() {
         // Saves the marker list to markFile and reports the result to the shared callback.

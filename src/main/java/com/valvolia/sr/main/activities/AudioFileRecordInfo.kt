@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Receives recorder callbacks and applies them to the activity UI; every UI change is sent to the
  * main thread.
  */
-class AudioFileRecordInfo(private val audioActivity: AudioActivity) : FileRecordInfo {
+class AudioFileRecordInfo(internal val audioActivity: AudioActivity) : FileRecordInfo {
 
 
     /**
@@ -26,24 +26,24 @@ class AudioFileRecordInfo(private val audioActivity: AudioActivity) : FileRecord
     override fun flushData(path: String?, buffer: ByteArray?, audioTime: Long) {
 
         audioActivity.launch(Dispatchers.Main) {
-            flushData(audioTime, buffer)
+            audioActivity.flushDataBody(audioTime, buffer)
         }
     }
 
     override fun recordPause() {
         audioActivity.set_pause(true)
-        audioActivity.runOnUiThread(RecordPauseRunnable(this))
+        audioActivity.runOnUiThread(AudioActivityRecordPause(this))
     }
 
     override fun recordResume() {
         audioActivity.set_pause(false)
-        audioActivity.runOnUiThread(RecordResumeRunnable(this))
+        audioActivity.runOnUiThread(AudioActivityRecordResume(this))
     }
 
     override fun recordStart() {
         audioActivity.set_pause(false)
         audioActivity.setStart_record(true)
-        audioActivity.runOnUiThread(RecordStartRunnable(this))
+        audioActivity.runOnUiThread(AudioActivityRecordStart(this))
     }
 
     /**
@@ -58,7 +58,7 @@ class AudioFileRecordInfo(private val audioActivity: AudioActivity) : FileRecord
             val points = audioActivity.binding.aevRecorder.points
             // Marks are saved on a separate thread, so the main thread is not blocked while they
             // are written.
-            Thread(MarkSaveTask( audioActivity.mAudioSetting.currentAudioBean!!.marks!!,points)).start()
+            Thread(AudioActivityRecordStopRunnable( audioActivity.mAudioSetting.currentAudioBean!!.marks!!,points)).start()
             audioActivity.binding.aevRecorder.setRecording()
 
             val bean  = audioActivity.mAudioSetting.currentAudioBean!!

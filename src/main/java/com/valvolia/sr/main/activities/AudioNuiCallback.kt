@@ -45,7 +45,7 @@ class AudioNuiCallback(private var audioActivity: AudioActivity) : SpeechTranscr
      */
     override fun onNuiNeedAudioData(bytes: ByteArray, len: Int): Int {
         var readCount = 0
-        if (audioActivity.media_model.recordState == 100) {
+        if (audioActivity.media_model.getRecordState() == 100) {
             if (audioActivity.mBytes != null) {
                 if (audioActivity.byteChanged) {
                     if (audioActivity.index < audioActivity.mBytes!!.size) {

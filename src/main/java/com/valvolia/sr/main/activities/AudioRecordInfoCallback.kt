@@ -4,13 +4,13 @@ import com.valvolia.sr.common.utils.AppLifecycleHandler
 import com.valvolia.sr.media.model.RecordInfo
 import kotlinx.coroutines.launch
 
-class AudioRecordInfoCallback(private val activity: AudioActivity) : RecordInfo {
+class AudioRecordInfoCallback(internal val activity: AudioActivity) : RecordInfo {
 
     override fun onError(errorCode: Int, msg: String?) {
         // Only error code 2001 is surfaced, and only while the app is in the foreground, so
         // background failures show no UI.
         if (errorCode == 2001 && AppLifecycleHandler.isApplicationInForeground()) activity.runOnUiThread(
-            RecordErrorRunnable(
+            RestartOnErrorTask(
                 this
             )
         )

@@ -10,11 +10,11 @@ import kotlinx.coroutines.delay
  */
 suspend fun CoroutineScope.countDownLambda(
   activity: VideoActivity,
-  b: Boolean, mTxtBean: TxtBean
+  b: Boolean, mTxtBean: TxtBean?
 ) {
   // Wait one second before subscribing to the timer, so the countdown flow starts only after this
   // pause.
   delay(1000L)
   activity.timer()
-    .collect(countDownCollector(activity, b, mTxtBean, this))
+    .collect(CountDownCollector(VideoActivityCountDown(activity, b, mTxtBean), this))
 }

@@ -39,7 +39,7 @@ class PrompterItemEvent(private val activity: VideoActivity) : PrompterAdapter.I
   override fun onRecord(position: Int, txtBean: TxtBean) {
     // Switch to video mode first so the recording check runs in video mode.
     if (!VideoSetting.isVideo) activity.chooseVideoModel()
-    activity.setPause(false)
+    activity.isPause = false
     activity.checkVideoRecord(true, txtBean)
     activity.video_model.bg_vv.value=(false)
   }

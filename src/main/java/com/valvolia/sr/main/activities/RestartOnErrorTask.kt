@@ -3,8 +3,8 @@ package com.valvolia.sr.main.activities
 /**
  * Runnable that asks the record info's activity to restart.
  */
-class RestartOnErrorTask(private val recordInfo: AudioRecordInfo) : Runnable {
+class RestartOnErrorTask(private val recordInfo: AudioRecordInfoCallback) : Runnable {
     override fun run() {
-        recordInfo.audioActivity.restart()
+        recordInfo.activity.restart()
     }
 }

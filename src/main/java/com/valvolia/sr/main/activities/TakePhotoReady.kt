@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.takePhotoReady(activity:VideoActivity) {
     delay(1000)
     activity.timer().collect {
         launch(Dispatchers.Main) {
-            showProgress(it, this)
+            VideoActivityStartTakePhotoCountdown(it, activity).tick()
         }
     }
 }

@@ -29,10 +29,12 @@ class VideoActivityListener(private val activity: VideoActivity): CameraEventLis
 
     override fun onCameraClosed() {}
 
+    override fun onError(e: Exception?) {}
+
     /**
      * Opening work runs in the activity's coroutine scope, not on the camera callback thread.
      */
     override fun onCameraOpened(p0: CameraDevice) {
-        activity.launch { activity.cameraOpenedCoroutine(this@VideoActivityListener) }
+        activity.launch { cameraOpenedLambda(activity) }
     }
 }

@@ -19,7 +19,7 @@ class VideoActivityRecordInfo(private val activity: VideoActivity): RecordInfo {
         buffer?.let {
             // Splits into 640-byte chunks, e.g. 1920 bytes gives 3 chunks, and resets the read
             // index to the first.
-            activity.mBytes = splitBytes(buffer, 640)
+            activity.mBytes = splitBytes(buffer, 640)!!.requireNoNulls()
             activity.byteChanged = true
             activity.index = 0
         }

@@ -5,7 +5,7 @@ import android.view.View
 internal class VideoActivityStartTakePhotoCountdown(private val remaining: Int, private val activity: VideoActivity) {
     fun tick() {
         // A remaining value of -1 or a paused activity cancels the countdown and stops recording.
-        if (remaining != -1 && !activity.isPause()) {
+        if (remaining != -1 && !activity.isPause) {
             // The big number changes only every 10 ticks, e.g. 30 shows 3; a photo is taken only
             // at 0.
             if (remaining % 10 == 0) {
@@ -18,7 +18,7 @@ internal class VideoActivityStartTakePhotoCountdown(private val remaining: Int, 
                 }
             }
         } else {
-            activity.setStopRecordWhenCountDown(true)
+            activity.stopRecordWhenCountDown = true
             activity.stopRecord()
             activity.binding.ivUnit.visibility = View.GONE
             activity.binding.ivDecade.visibility = View.GONE

@@ -35,6 +35,7 @@ import com.valvolia.sr.common.utils.loge
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.databinding.ActivityVideoPlayBinding
 import com.valvolia.sr.main.utils.FastClickUtils
+import com.valvolia.sr.main.viewmodel.PlayVideoViewModel
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.DBUtils.MediaRecycleDBUtils
 import com.valvolia.sr.media.DBUtils.MediaWifiDBUtils
@@ -62,7 +63,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
-import okio.Okio
+import okio.buffer
+import okio.sink
+import okio.source
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -346,7 +349,7 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
         }
 
         rl_delete?.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) return@setOnClickListener
+            if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
             if (!VideoSetting.isVideoWifi) {
                 deleteItem(mVideoBean!!)
             } else {
@@ -354,7 +357,7 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
             }
         }
         rl_share?.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) return@setOnClickListener
+            if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
             if (!VideoSetting.isVideoWifi) {
                 ShareUtils.share(this@VideoPlayActivity, mVideoBean!!.videoPath)
             } else {
@@ -363,7 +366,7 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
             mPopupWindow?.dismiss()
         }
         rl_rename?.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) return@setOnClickListener
+            if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
             if (!VideoSetting.isVideoWifi) {
                 changeFileName(mVideoBean!!)
             } else {
@@ -373,7 +376,7 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
         }
 
         rl_download?.setOnClickListener {
-            if (!FastClickUtils.isNotFastClickNoAdd()) return@setOnClickListener
+            if (!FastClickUtils.isNotFastClickNoAdd) return@setOnClickListener
             saveVideo2Album()
             mPopupWindow?.dismiss()
         }
@@ -428,7 +431,7 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
         try {
             val input = FileInputStream(fromFile)
             FileOutputStream(toFile).use { output ->
-                Okio.buffer(Okio.source(input)).readAll(Okio.sink(output))
+                input.source().buffer().readAll(output.sink())
             }
             input.close()
         } catch (e: IOException) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.CG;
+import com.valvolia.sr.widgets.CustomEditText;
 
 import com.valvolia.sr.main.R;
 import com.valvolia.sr.main.viewmodel.VideoListViewModel;
@@ -31,10 +31,10 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
   public final CheckBox cbSelecteChoise;
 
   /**
-   * The search field's type is CG from package bf.
+   * The search field is the widgets module's CustomEditText (bf.CG in the obfuscated copy).
    */
   @NonNull
-  public final CG ceSearch;
+  public final CustomEditText ceSearch;
 
   @NonNull
   public final ImageView ivSearch;
@@ -113,7 +113,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
    * array, since each one is cast to the parameter's type.
    */
   protected ActivityAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbSelecteChoise, CG ceSearch, ImageView ivSearch, RelativeLayout llDelete,
+      CheckBox cbSelecteChoise, CustomEditText ceSearch, ImageView ivSearch, RelativeLayout llDelete,
       RelativeLayout llDownload, RelativeLayout llRename, RelativeLayout llSeachAudio,
       RelativeLayout llShare, LinearLayout llVideoList, RelativeLayout rlAudioEmpty,
       RelativeLayout rlGotoRecycleVideo, RelativeLayout rlMoreSelect, RelativeLayout rlToolbarBack,

@@ -54,7 +54,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
         // 0 to 9 used in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 10
             , (android.widget.CheckBox) bindings[12]
-            , (bf.CG) bindings[9]
+            , (com.valvolia.sr.widgets.CustomEditText) bindings[9]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.RelativeLayout) bindings[28]
             , (android.widget.RelativeLayout) bindings[19]

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.CG;
+import com.valvolia.sr.widgets.CustomEditText;
 
 import com.valvolia.sr.main.R;
 import com.valvolia.sr.main.viewmodel.VideoRecycleListViewModel;
@@ -32,7 +32,7 @@ public abstract class ActivityAlbumRecycleBinding extends ViewDataBinding {
   public final CheckBox cbSelecteChoise;
 
   @NonNull
-  public final CG ceSearch;
+  public final CustomEditText ceSearch;
 
   @NonNull
   public final ImageView ivSearch;
@@ -93,7 +93,7 @@ public abstract class ActivityAlbumRecycleBinding extends ViewDataBinding {
   protected VideoRecycleListViewModel mVideoRecycleListModel;
 
   protected ActivityAlbumRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbSelecteChoise, CG ceSearch, ImageView ivSearch, RelativeLayout llSeachAudio,
+      CheckBox cbSelecteChoise, CustomEditText ceSearch, ImageView ivSearch, RelativeLayout llSeachAudio,
       LinearLayout llVideoList, RelativeLayout rlAudioEmpty, RelativeLayout rlMoreSelect,
       RelativeLayout rlToolbarBack, RecyclerView slVideoFileItemList, Toolbar toolbar,
       ImageView toolbarBack, TextView toolbarTxt, TextView tvMenu, TextView tvMenuWifi,

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import bf.CG;
+import com.valvolia.sr.widgets.CustomEditText;
 import bf.EJKt;
 
 import com.valvolia.sr.main.BR;
@@ -60,7 +60,7 @@ public class ActivityAlbumRecycleBindingImpl extends ActivityAlbumRecycleBinding
         // 0–7 used in executeBindings and the cases in onFieldChange.
         super(bindingComponent, root, 8
             , (android.widget.CheckBox) bindings[12]
-            , (CG) bindings[9]
+            , (CustomEditText) bindings[9]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[16]

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import bf.CG;
+import com.valvolia.sr.widgets.CustomEditText;
 import bf.DY;
 
 import com.valvolia.sr.main.R;
@@ -31,7 +31,7 @@ public abstract class ActivityAudioFilelistBinding extends ViewDataBinding {
   public final CheckBox cbSelecteChoise;
 
   @NonNull
-  public final CG ceSearch;
+  public final CustomEditText ceSearch;
 
   @NonNull
   public final ImageView ivEnterRecycle;
@@ -121,7 +121,7 @@ public abstract class ActivityAudioFilelistBinding extends ViewDataBinding {
   protected AudioListViewModel mListModel;
 
   protected ActivityAudioFilelistBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CheckBox cbSelecteChoise, CG ceSearch, ImageView ivEnterRecycle,
+      int _localFieldCount, CheckBox cbSelecteChoise, CustomEditText ceSearch, ImageView ivEnterRecycle,
       ImageView ivSearch, LinearLayout llAudioList, RelativeLayout llDelete,
       LinearLayout llListToolbar, LinearLayout llMenu, RelativeLayout llRename,
       RelativeLayout llSeachAudio, RelativeLayout llShare, RelativeLayout rlAudioEmpty,

@@ -59,7 +59,7 @@ public class ActivityAudioFilelistBindingImpl extends ActivityAudioFilelistBindi
         // in onFieldChange.
         super(bindingComponent, root, 13
             , (android.widget.CheckBox) bindings[11]
-            , (bf.CG) bindings[9]
+            , (com.valvolia.sr.widgets.CustomEditText) bindings[9]
             , (android.widget.ImageView) bindings[29]
             , (android.widget.ImageView) bindings[27]
             , (android.widget.LinearLayout) bindings[20]

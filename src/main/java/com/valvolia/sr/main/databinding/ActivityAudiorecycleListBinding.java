@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.CG;
+import com.valvolia.sr.widgets.CustomEditText;
 
 import com.valvolia.sr.main.R;
 import com.valvolia.sr.main.viewmodel.AudioRecycleListViewModel;
@@ -32,7 +32,7 @@ public abstract class ActivityAudiorecycleListBinding extends ViewDataBinding {
   public final CheckBox cbSelecteChoise;
 
   @NonNull
-  public final CG ceSearch;
+  public final CustomEditText ceSearch;
 
   @NonNull
   public final ImageView ivSearch;
@@ -115,7 +115,7 @@ public abstract class ActivityAudiorecycleListBinding extends ViewDataBinding {
    * reordering these parameters must be matched there.
    */
   protected ActivityAudiorecycleListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CheckBox cbSelecteChoise, CG ceSearch, ImageView ivSearch,
+      int _localFieldCount, CheckBox cbSelecteChoise, CustomEditText ceSearch, ImageView ivSearch,
       LinearLayout llAudioList, LinearLayout llListToolbar, LinearLayout llMenu,
       RelativeLayout llSeachAudio, View point, RelativeLayout rlAudioEmpty, LinearLayout rlFmMain,
       RelativeLayout rlListBottom, RelativeLayout rlMoreSelect, RelativeLayout rlSearchSelectMore,

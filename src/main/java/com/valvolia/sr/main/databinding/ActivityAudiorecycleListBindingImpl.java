@@ -57,7 +57,7 @@ public class ActivityAudiorecycleListBindingImpl extends ActivityAudiorecycleLis
         // 7 is the number of LiveData fields observed, matching the cases 0 to 6 in onFieldChange.
         super(bindingComponent, root, 7
             , (android.widget.CheckBox) bindings[11]
-            , (bf.CG) bindings[9]
+            , (com.valvolia.sr.widgets.CustomEditText) bindings[9]
             , (android.widget.ImageView) bindings[24]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[17]

@@ -19,9 +19,9 @@ import com.valvolia.sr.main.R;
 import com.valvolia.sr.main.listener.ICreateActivityEvent;
 import com.valvolia.sr.main.viewmodel.CreateActivityVM;
 
-import hq.BgSwatch;
-import hq.RichEditor;
-import hq.TextBgSwatch;
+import hq.B;
+import hq.BgSetRadioView;
+import hq.BgSetRectView;
 
 /**
  * Base binding for R.layout.activity_create; the Impl subclass fills the view fields and
@@ -42,10 +42,10 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
   protected CreateActivityVM mViewmodel;
 
   @NonNull
-  public final BgSwatch bgDeep;
+  public final BgSetRectView bgDeep;
 
   @NonNull
-  public final BgSwatch bgDefault;
+  public final BgSetRectView bgDefault;
 
   @NonNull
   public final ImageView bgSelf;
@@ -54,7 +54,7 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
   public final ImageView bgTran;
 
   @NonNull
-  public final RichEditor editor;
+  public final B editor;
 
   @NonNull
   public final ImageView ivBold;
@@ -102,25 +102,25 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
   public final LinearLayout scvEdit;
 
   @NonNull
-  public final TextBgSwatch textBgBlack;
+  public final BgSetRadioView textBgBlack;
 
   @NonNull
-  public final TextBgSwatch textBgBlue;
+  public final BgSetRadioView textBgBlue;
 
   @NonNull
-  public final TextBgSwatch textBgGreen;
+  public final BgSetRadioView textBgGreen;
 
   @NonNull
-  public final TextBgSwatch textBgOrange;
+  public final BgSetRadioView textBgOrange;
 
   @NonNull
-  public final TextBgSwatch textBgRed;
+  public final BgSetRadioView textBgRed;
 
   @NonNull
   public final ImageView textBgTran;
 
   @NonNull
-  public final TextBgSwatch textBgWhite;
+  public final BgSetRadioView textBgWhite;
 
   @NonNull
   public final ImageView toolbarBack;
@@ -163,14 +163,14 @@ public abstract class ActivityCreateBinding extends ViewDataBinding {
    * silently binds the wrong view of the same type.
    */
   protected ActivityCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BgSwatch bgDeep, BgSwatch bgDefault, ImageView bgSelf, ImageView bgTran, RichEditor editor,
+      BgSetRectView bgDeep, BgSetRectView bgDefault, ImageView bgSelf, ImageView bgTran, B editor,
       ImageView ivBold, ImageView ivCenterAlign, ImageView ivEditMode, ImageView ivLeftAlign,
       ImageView ivRightAlign, ImageView ivSlash, ImageView ivUnderline,
       LinearLayout llActivityCreate, LinearLayout llTiSetting, LinearLayout llWordStyle,
       TextView preview, RelativeLayout rlToolbarBack, SeekBar sbFontSet, SeekBar sbSpeedSet,
-      LinearLayout scvEdit, TextBgSwatch textBgBlack, TextBgSwatch textBgBlue,
-      TextBgSwatch textBgGreen, TextBgSwatch textBgOrange, TextBgSwatch textBgRed,
-      ImageView textBgTran, TextBgSwatch textBgWhite, ImageView toolbarBack,
+      LinearLayout scvEdit, BgSetRadioView textBgBlack, BgSetRadioView textBgBlue,
+      BgSetRadioView textBgGreen, BgSetRadioView textBgOrange, BgSetRadioView textBgRed,
+      ImageView textBgTran, BgSetRadioView textBgWhite, ImageView toolbarBack,
       RelativeLayout toolbarCreate, TextView toolbarIvSave, TextView toolbarTxt, TextView tvTxtSize,
       TextView txtBlack, ImageView txtBlue, ImageView txtGreen, ImageView txtOrange,
       ImageView txtRed, TextView txtTxtSpeed, ImageView txtWhite) {

@@ -26,7 +26,7 @@ import com.valvolia.sr.main.listener.ICreateActivityEvent;
 import com.valvolia.sr.main.viewmodel.CreateActivityVM;
 
 import hq.B;
-import hq.D;
+import hq.BgSetRectView;
 
 /**
  * Binding for the create screen. It turns the view model's eight LiveData values into selected
@@ -121,8 +121,8 @@ public class ActivityCreateBindingImpl extends ActivityCreateBinding implements 
         // The 8 is the number of observable local fields. It must match the localFieldId cases 0
         // to 7 in onFieldChange and the ids passed to updateLiveDataRegistration.
         super(bindingComponent, root, 8
-            , (D) bindings[25]
-            , (D) bindings[26]
+            , (BgSetRectView) bindings[25]
+            , (BgSetRectView) bindings[26]
             , (ImageView) bindings[27]
             , (ImageView) bindings[24]
             , (B) bindings[33]
@@ -141,13 +141,13 @@ public class ActivityCreateBindingImpl extends ActivityCreateBinding implements 
             , (SeekBar) bindings[35]
             , (SeekBar) bindings[37]
             , (LinearLayout) bindings[32]
-            , (hq.C) bindings[18]
-            , (hq.C) bindings[20]
-            , (hq.C) bindings[21]
-            , (hq.C) bindings[23]
-            , (hq.C) bindings[22]
+            , (hq.BgSetRadioView) bindings[18]
+            , (hq.BgSetRadioView) bindings[20]
+            , (hq.BgSetRadioView) bindings[21]
+            , (hq.BgSetRadioView) bindings[23]
+            , (hq.BgSetRadioView) bindings[22]
             , (ImageView) bindings[17]
-            , (hq.C) bindings[19]
+            , (hq.BgSetRadioView) bindings[19]
             , (ImageView) bindings[31]
             , (RelativeLayout) bindings[28]
             , (TextView) bindings[1]

@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.DG;
-import bf.DN;
-import bf.DO;
-import bf.DS;
+import bf.EA;
+import bf.CountDownView;
+import bf.GridView;
+import com.valvolia.sr.widgets.MyScrollView;
 import bf.EG;
 import bf.EH;
 
@@ -46,7 +46,7 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
   public final EG asbExposuer;
 
   @NonNull
-  public final DN cdvCount;
+  public final CountDownView cdvCount;
 
   @NonNull
   public final RichEditor editorPreview;
@@ -61,7 +61,7 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
   public final FrameLayout flPrompterFrgment;
 
   @NonNull
-  public final DO gcvGrid;
+  public final GridView gcvGrid;
 
   @NonNull
   public final ImageView ivChangeCamera;
@@ -198,11 +198,11 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
   public final RelativeLayout rlFlashlightRecord;
 
   /**
-   * Typed DG although the name starts with "rl"; code that treats it as a RelativeLayout must go
+   * Typed EA although the name starts with "rl"; code that treats it as a RelativeLayout must go
    * by this type, not the name.
    */
   @NonNull
-  public final DG rlGotoAlbum;
+  public final EA rlGotoAlbum;
 
   @NonNull
   public final RelativeLayout rlJz;
@@ -262,7 +262,7 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
   public final SeekBar sbVideoVoice;
 
   @NonNull
-  public final DS scvEdit;
+  public final MyScrollView scvEdit;
 
   @NonNull
   public final SeekBar seekbarFilterSharpen;
@@ -356,8 +356,8 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
    * unchanged to ViewDataBinding, which sizes its observable tracking from it.
    */
   protected ActivityVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EG asbExposuer, DN cdvCount, RichEditor editorPreview, FocusDateView faceView,
-      FrameLayout flCamera2view, FrameLayout flPrompterFrgment, DO gcvGrid, ImageView ivChangeCamera,
+      EG asbExposuer, CountDownView cdvCount, RichEditor editorPreview, FocusDateView faceView,
+      FrameLayout flCamera2view, FrameLayout flPrompterFrgment, GridView gcvGrid, ImageView ivChangeCamera,
       ImageView ivChangeHl, ImageView ivDecade, ImageView ivFilter, ImageView ivFlashlight,
       ImageView ivFlashlightRecord, RelativeLayout ivGotoAudio, ImageView ivHardwareVideo,
       ImageView ivJz, ShapeableImageView ivPhotoAlbum, ImageView ivPrompter,
@@ -370,14 +370,14 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
       RecyclerView recyclerTxtbean, RelativeLayout rlActive, RelativeLayout rlAllFilter,
       RelativeLayout rlBgEdit, RelativeLayout rlChangeHl, RelativeLayout rlEditTi,
       LinearLayout rlFilter, RelativeLayout rlFilterBeauty, RelativeLayout rlFilterF,
-      RelativeLayout rlFlashlight, RelativeLayout rlFlashlightRecord, DG rlGotoAlbum,
+      RelativeLayout rlFlashlight, RelativeLayout rlFlashlightRecord, EA rlGotoAlbum,
       RelativeLayout rlJz, RelativeLayout rlPrompter, RelativeLayout rlReady,
       RelativeLayout rlReadyVideo, RelativeLayout rlRecordSetting, RelativeLayout rlRecordingPrompter,
       RelativeLayout rlRed, RelativeLayout rlSeekbarBeauty, RelativeLayout rlTi,
       RelativeLayout rlTiRecorder, RelativeLayout rlVideoRecordTime,
       RelativeLayout rlVideoRecordingSet, RelativeLayout rlVideoSetting,
       RelativeLayout rlVideoSettingBg, LinearLayout rlVideoVoice, RelativeLayout rootview,
-      RecyclerView rvFilter, SeekBar sbVideoVoice, DS scvEdit, SeekBar seekbarFilterSharpen,
+      RecyclerView rvFilter, SeekBar sbVideoVoice, MyScrollView scvEdit, SeekBar seekbarFilterSharpen,
       SeekBar seekbarFilterWhite, CameraView2 sfCamera, TextView tvActiveModel, TextView tvAsr,
       TextView tvAsrLeft, TextView tvAsrRight, TextView tvBeautyValue, TextView tvCountDown,
       TextView tvFlashlight, TextView tvFlashlightRecord, TextView tvJz, TextView tvPrompter,

@@ -19,10 +19,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.DG;
-import bf.DN;
-import bf.DO;
-import bf.DS;
+import bf.EA;
+import bf.CountDownView;
+import bf.GridView;
+import com.valvolia.sr.widgets.MyScrollView;
 import bf.EG;
 import bf.EH;
 
@@ -162,12 +162,12 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
         // slot holding a view of exactly that type.
         super(bindingComponent, root, 55
             , (EG) bindings[33]
-            , (DN) bindings[86]
+            , (CountDownView) bindings[86]
             , (RichEditor) bindings[83]
             , (FocusDateView) bindings[84]
             , (FrameLayout) bindings[12]
             , (FrameLayout) bindings[52]
-            , (DO) bindings[85]
+            , (GridView) bindings[85]
             , (ImageView) bindings[32]
             , (ImageView) bindings[73]
             , (ImageView) bindings[100]
@@ -210,7 +210,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
             , (RelativeLayout) bindings[92]
             , (RelativeLayout) bindings[57]
             , (RelativeLayout) bindings[9]
-            , (DG) bindings[25]
+            , (EA) bindings[25]
             , (RelativeLayout) bindings[5]
             , (RelativeLayout) bindings[3]
             , (RelativeLayout) bindings[22]
@@ -229,7 +229,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
             , (RelativeLayout) bindings[0]
             , (RecyclerView) bindings[94]
             , (SeekBar) bindings[87]
-            , (DS) bindings[81]
+            , (MyScrollView) bindings[81]
             , (SeekBar) bindings[18]
             , (SeekBar) bindings[17]
             , (CameraView2) bindings[76]

@@ -207,11 +207,8 @@ public class AudioSetting {
         MMKVHelper.encodeInt("localChannelNumb", noiseSwitch);
     }
 
-    /**
-     * Always returns voiceToText_off whatever setVoiceToText stored under "AudioVoiceToText".
-     */
     public int getVoiceToText() {
-        return Constant.voiceToText_off;
+        return MMKVHelper.decodeInt("AudioVoiceToText", Constant.voiceToText_off);
     }
 
     public void setVoiceToText(int voiceToText) {

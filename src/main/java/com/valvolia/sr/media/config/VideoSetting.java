@@ -123,12 +123,8 @@ public class VideoSetting {
         MMKVHelper.encodeInt("VideosampleRateInHz", sampleRateInHz);
     }
 
-    /**
-     * Always returns voiceToText_off regardless of what setVoiceToText stored under
-     * "videoVoiceToText".
-     */
     public int getVoiceToText() {
-        return Constant.voiceToText_off;
+        return MMKVHelper.decodeInt("videoVoiceToText", Constant.voiceToText_off);
     }
 
     public void setVoiceToText(int voiceToText) {

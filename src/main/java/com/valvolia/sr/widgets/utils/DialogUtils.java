@@ -139,6 +139,14 @@ public class DialogUtils {
     }
 
     /**
+     * showDialog_delete for callers whose callback takes the dialog (and closes it); name and
+     * addendum are passed empty.
+     */
+    public static void showDialog_delete(AlertDialog m_alertdialog, String deleteCount, String fileCount, ClickListener clickListener) {
+        showDialog_delete(m_alertdialog, deleteCount, fileCount, v -> clickListener.onClick(m_alertdialog, "", ""));
+    }
+
+    /**
      * Same layout as showDialog_delete, but both text lines are filled: deleteCount in the first,
      * fileCount in the second.
      */
@@ -353,6 +361,38 @@ public class DialogUtils {
                 ivCover.setBackgroundResource(R.drawable.iv_savefile_unchoose_type);
 
                 AudioSetting.editSaveType = 2;//另存为新格式文件
+            }
+        });
+    }
+
+    /**
+     * What the editors' save dialog reports: the name to save under (null keeps the caller's own),
+     * the confirmed choice (AudioSetting.editSaveType, and editSaveFileType for a new format), and
+     * the dialog closing.
+     */
+    public interface showDialog_SaveCallback {
+        void getFileName(String name);
+
+        void dialogPositiveBtn();
+
+        void onDismiss();
+    }
+
+    /**
+     * The save dialog of the editors: over the file, as a new file, or as a new format; the new
+     * format is then picked in the file type dialog before the callback confirms.
+     */
+    public static void showDialog_save(AlertDialog m_alertdialog, boolean hasDeleteFile, boolean hasEdit, showDialog_SaveCallback callback) {
+        m_alertdialog.setOnDismissListener(dialog -> callback.onDismiss());
+        showDialog_save(m_alertdialog, hasDeleteFile, hasEdit, (View.OnClickListener) v -> {
+            if (AudioSetting.editSaveType == 2) {
+                showDialog_save_choose_filetype(m_alertdialog, v2 -> {
+                    m_alertdialog.dismiss();
+                    callback.dialogPositiveBtn();
+                });
+            } else {
+                m_alertdialog.dismiss();
+                callback.dialogPositiveBtn();
             }
         });
     }

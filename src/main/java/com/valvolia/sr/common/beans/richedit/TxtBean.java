@@ -39,7 +39,7 @@ public class TxtBean implements Serializable {
      * bghight, so keep both places in step when changing a default.
      */
     public TxtBean(){
-        company = "examplevendor";
+        company = "valvolia";
         appname = "SmartRecorder";
         date=System.currentTimeMillis();
         bgcolor=0;

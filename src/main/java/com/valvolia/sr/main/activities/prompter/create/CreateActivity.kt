@@ -23,8 +23,10 @@ import com.valvolia.sr.common.widgets.setBackground
 import com.valvolia.sr.common.widgets.setSrc
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.databinding.ActivityCreateBinding
+import com.valvolia.sr.main.listener.ICreateActivityEvent
 import com.valvolia.sr.main.utils.SoftKeyboardStateWatcher
-import com.valvolia.sr.main.views.BorderRichEdit
+import com.valvolia.sr.main.viewmodel.CreateActivityVM
+import hq.B as BorderRichEdit
 import com.valvolia.sr.ui.base.BaseVMActivity
 import com.valvolia.sr.widgets.utils.DialogUtils
 import com.calsabex.richeditor.RichEditor
@@ -97,8 +99,8 @@ class CreateActivity : BaseVMActivity(), ICreateActivityEvent {
     }
 
     private fun initColor() {
-        bgColors = viewModel.backgroundColor
-        txtColors = viewModel.textColor
+        bgColors = viewModel.getBackgroundColor()
+        txtColors = viewModel.getTextColor()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -642,7 +644,7 @@ class CreateActivity : BaseVMActivity(), ICreateActivityEvent {
         changeTheme()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only the bean and mode are replaced here. The editor content and controls are not
         // reloaded.

@@ -1,0 +1,5 @@
+package com.valvolia.opensdk.opengl.camera2;
+
+public interface OnErrorSessionListener {
+    void onError(Exception e);
+}
