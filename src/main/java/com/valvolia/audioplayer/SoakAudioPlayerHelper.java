@@ -38,7 +38,6 @@ public class SoakAudioPlayerHelper implements MediaPlayer.OnPreparedListener,
         @Override
         public void run() {
             if (state != STATE_PLAYING) return;
-            log("DBGtick t=" + android.os.SystemClock.uptimeMillis() + " pos=" + mediaPlayer.getCurrentPosition());
             if (listener != null) {
                 listener.onProgress(mediaPlayer, null, false, mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
             }
@@ -130,7 +129,7 @@ public class SoakAudioPlayerHelper implements MediaPlayer.OnPreparedListener,
      */
     public void seekTo(int position) {
         if (state == STATE_PREPARED || state == STATE_PLAYING || state == STATE_PAUSED) {
-            log("DBGseek " + position + " t=" + android.os.SystemClock.uptimeMillis()); mediaPlayer.seekTo(position);
+            mediaPlayer.seekTo(position);
         }
     }
 
@@ -199,7 +198,7 @@ public class SoakAudioPlayerHelper implements MediaPlayer.OnPreparedListener,
     private void start() {
         mediaPlayer.start();
         state = STATE_PLAYING;
-        log("playing at " + mediaPlayer.getCurrentPosition() + "/" + mediaPlayer.getDuration() + " t=" + android.os.SystemClock.uptimeMillis());
+        log("playing");
         if (listener != null) listener.onPlaying(mediaPlayer);
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
@@ -221,7 +220,7 @@ public class SoakAudioPlayerHelper implements MediaPlayer.OnPreparedListener,
         handler.removeCallbacks(progressTask);
         // A finished file stays prepared: the next start plays it again from the beginning.
         state = STATE_PREPARED;
-        log("completed at " + mp.getCurrentPosition() + " t=" + android.os.SystemClock.uptimeMillis());
+        log("completed");
         if (listener != null) listener.onPlayComplete(mp);
     }
 

@@ -9,38 +9,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvolia.sr.main.databinding.ActivityAboutSmartBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAlbumBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAlbumRecycleBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAlbumBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAlbumRecycleBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityAudioBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAudioFilelistBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAudioPlayBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAudioFilelistBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAudioPlayBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityAudioSettingBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityAudiorecycleListBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityBalanceAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityAudiorecycleListBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityBalanceAudioBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityCountdownBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityCreateBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityCutAudioBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityFadeAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityCutAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityFadeAudioBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityGainPadBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityGuideBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityGuideLanguageBindingImpl;
 //import com.valvolia.sr.main.databinding.ActivityItemListBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityLanguageBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityMergeAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityMergeAudioBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityPrivacyBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityPrompterBgBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityPrompterPreviewBindingImpl;
 import com.valvolia.sr.main.databinding.ActivitySettingListBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivitySilenceRemoveAudioBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivitySplitAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivitySilenceRemoveAudioBindingImpl;
+import com.valvolia.sr.main.databinding.ActivitySplitAudioBindingImpl;
 import com.valvolia.sr.main.databinding.ActivitySystemSettingBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityTutorialBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityUserPostBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityVideoBindingImpl;
-//import com.valvolia.sr.main.databinding.ActivityVideoPlayBindingImpl;
+import com.valvolia.sr.main.databinding.ActivityVideoPlayBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityVideoSettingBindingImpl;
 import com.valvolia.sr.main.databinding.ActivityWelcomeBindingImpl;
-//import com.valvolia.sr.main.databinding.ChooseAudioFileListBindingImpl;
+import com.valvolia.sr.main.databinding.ChooseAudioFileListBindingImpl;
 import com.valvolia.sr.main.databinding.FragmentTutorialBindingImpl;
 import com.valvolia.sr.main.databinding.ItemPrompterBindingImpl;
 
@@ -139,38 +139,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every layout the switch in getDataBinder handles needs an entry here. A layout with a case
     // but no entry gets 0 from the lookup, and getDataBinder returns null for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_smart, LAYOUT_ACTIVITYABOUTSMART);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album_recycle, LAYOUT_ACTIVITYALBUMRECYCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album_recycle, LAYOUT_ACTIVITYALBUMRECYCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio, LAYOUT_ACTIVITYAUDIO);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_filelist, LAYOUT_ACTIVITYAUDIOFILELIST);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_play, LAYOUT_ACTIVITYAUDIOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_filelist, LAYOUT_ACTIVITYAUDIOFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_play, LAYOUT_ACTIVITYAUDIOPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_setting, LAYOUT_ACTIVITYAUDIOSETTING);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audiorecycle_list, LAYOUT_ACTIVITYAUDIORECYCLELIST);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_audio, LAYOUT_ACTIVITYBALANCEAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audiorecycle_list, LAYOUT_ACTIVITYAUDIORECYCLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_audio, LAYOUT_ACTIVITYBALANCEAUDIO);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_countdown, LAYOUT_ACTIVITYCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create, LAYOUT_ACTIVITYCREATE);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cut_audio, LAYOUT_ACTIVITYCUTAUDIO);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fade_audio, LAYOUT_ACTIVITYFADEAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cut_audio, LAYOUT_ACTIVITYCUTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fade_audio, LAYOUT_ACTIVITYFADEAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gain_pad, LAYOUT_ACTIVITYGAINPAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_language, LAYOUT_ACTIVITYGUIDELANGUAGE);
     //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_list, LAYOUT_ACTIVITYITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merge_audio, LAYOUT_ACTIVITYMERGEAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merge_audio, LAYOUT_ACTIVITYMERGEAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prompter_bg, LAYOUT_ACTIVITYPROMPTERBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prompter_preview, LAYOUT_ACTIVITYPROMPTERPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_list, LAYOUT_ACTIVITYSETTINGLIST);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_silence_remove_audio, LAYOUT_ACTIVITYSILENCEREMOVEAUDIO);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_split_audio, LAYOUT_ACTIVITYSPLITAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_silence_remove_audio, LAYOUT_ACTIVITYSILENCEREMOVEAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_split_audio, LAYOUT_ACTIVITYSPLITAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_system_setting, LAYOUT_ACTIVITYSYSTEMSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_post, LAYOUT_ACTIVITYUSERPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_setting, LAYOUT_ACTIVITYVIDEOSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
-    //INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.choose_audio_file_list, LAYOUT_CHOOSEAUDIOFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.choose_audio_file_list, LAYOUT_CHOOSEAUDIOFILELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial, LAYOUT_FRAGMENTTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_prompter, LAYOUT_ITEMPROMPTER);
   }
@@ -224,54 +224,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapper shows in the exception text.
           throw new IllegalArgumentException("The tag for activity_about_smart is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYALBUM: {
-          //if ("layout/activity_album_0".equals(tag)) {
-            //return new ActivityAlbumBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYALBUMRECYCLE: {
-          //if ("layout/activity_album_recycle_0".equals(tag)) {
-            //return new ActivityAlbumRecycleBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_album_recycle is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYALBUM: {
+          if ("layout/activity_album_0".equals(tag)) {
+            return new ActivityAlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALBUMRECYCLE: {
+          if ("layout/activity_album_recycle_0".equals(tag)) {
+            return new ActivityAlbumRecycleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_album_recycle is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAUDIO: {
           if ("layout/activity_audio_0".equals(tag)) {
             return new ActivityAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_audio is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYAUDIOFILELIST: {
-          //if ("layout/activity_audio_filelist_0".equals(tag)) {
-            //return new ActivityAudioFilelistBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_audio_filelist is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYAUDIOPLAY: {
-          //if ("layout/activity_audio_play_0".equals(tag)) {
-            //return new ActivityAudioPlayBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_audio_play is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYAUDIOFILELIST: {
+          if ("layout/activity_audio_filelist_0".equals(tag)) {
+            return new ActivityAudioFilelistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_filelist is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUDIOPLAY: {
+          if ("layout/activity_audio_play_0".equals(tag)) {
+            return new ActivityAudioPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_play is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAUDIOSETTING: {
           if ("layout/activity_audio_setting_0".equals(tag)) {
             return new ActivityAudioSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_audio_setting is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYAUDIORECYCLELIST: {
-          //if ("layout/activity_audiorecycle_list_0".equals(tag)) {
-            //return new ActivityAudiorecycleListBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_audiorecycle_list is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYBALANCEAUDIO: {
-          //if ("layout/activity_balance_audio_0".equals(tag)) {
-            //return new ActivityBalanceAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_balance_audio is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYAUDIORECYCLELIST: {
+          if ("layout/activity_audiorecycle_list_0".equals(tag)) {
+            return new ActivityAudiorecycleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audiorecycle_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBALANCEAUDIO: {
+          if ("layout/activity_balance_audio_0".equals(tag)) {
+            return new ActivityBalanceAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balance_audio is invalid. Received: " + tag);
+        }
         //case  LAYOUT_ACTIVITYCOUNTDOWN: {
           //if ("layout/activity_countdown_0".equals(tag)) {
             //return new ActivityCountdownBindingImpl(component, view);
@@ -284,18 +284,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_create is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYCUTAUDIO: {
-          //if ("layout/activity_cut_audio_0".equals(tag)) {
-            //return new ActivityCutAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_cut_audio is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYFADEAUDIO: {
-          //if ("layout/activity_fade_audio_0".equals(tag)) {
-            //return new ActivityFadeAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_fade_audio is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYCUTAUDIO: {
+          if ("layout/activity_cut_audio_0".equals(tag)) {
+            return new ActivityCutAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cut_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFADEAUDIO: {
+          if ("layout/activity_fade_audio_0".equals(tag)) {
+            return new ActivityFadeAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fade_audio is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGAINPAD: {
           if ("layout/activity_gain_pad_0".equals(tag)) {
             return new ActivityGainPadBindingImpl(component, view);
@@ -326,12 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYMERGEAUDIO: {
-          //if ("layout/activity_merge_audio_0".equals(tag)) {
-            //return new ActivityMergeAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_merge_audio is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYMERGEAUDIO: {
+          if ("layout/activity_merge_audio_0".equals(tag)) {
+            return new ActivityMergeAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_merge_audio is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPRIVACY: {
           if ("layout/activity_privacy_0".equals(tag)) {
             return new ActivityPrivacyBindingImpl(component, view);
@@ -356,18 +356,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_setting_list is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYSILENCEREMOVEAUDIO: {
-          //if ("layout/activity_silence_remove_audio_0".equals(tag)) {
-            //return new ActivitySilenceRemoveAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_silence_remove_audio is invalid. Received: " + tag);
-        //}
-        //case  LAYOUT_ACTIVITYSPLITAUDIO: {
-          //if ("layout/activity_split_audio_0".equals(tag)) {
-            //return new ActivitySplitAudioBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_split_audio is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYSILENCEREMOVEAUDIO: {
+          if ("layout/activity_silence_remove_audio_0".equals(tag)) {
+            return new ActivitySilenceRemoveAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_silence_remove_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLITAUDIO: {
+          if ("layout/activity_split_audio_0".equals(tag)) {
+            return new ActivitySplitAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_split_audio is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSYSTEMSETTING: {
           if ("layout/activity_system_setting_0".equals(tag)) {
             return new ActivitySystemSettingBindingImpl(component, view);
@@ -392,12 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
         }
-        //case  LAYOUT_ACTIVITYVIDEOPLAY: {
-          //if ("layout/activity_video_play_0".equals(tag)) {
-            //return new ActivityVideoPlayBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_ACTIVITYVIDEOPLAY: {
+          if ("layout/activity_video_play_0".equals(tag)) {
+            return new ActivityVideoPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYVIDEOSETTING: {
           if ("layout/activity_video_setting_0".equals(tag)) {
             return new ActivityVideoSettingBindingImpl(component, view);
@@ -410,12 +410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
-        //case  LAYOUT_CHOOSEAUDIOFILELIST: {
-          //if ("layout/choose_audio_file_list_0".equals(tag)) {
-            //return new ChooseAudioFileListBindingImpl(component, view);
-          //}
-          //throw new IllegalArgumentException("The tag for choose_audio_file_list is invalid. Received: " + tag);
-        //}
+        case  LAYOUT_CHOOSEAUDIOFILELIST: {
+          if ("layout/choose_audio_file_list_0".equals(tag)) {
+            return new ChooseAudioFileListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for choose_audio_file_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTTUTORIAL: {
           if ("layout/fragment_tutorial_0".equals(tag)) {
             return new FragmentTutorialBindingImpl(component, view);
@@ -531,38 +531,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the switch together. If they differ, getLayoutId and getDataBinder disagree about that
       // layout.
       sKeys.put("layout/activity_about_smart_0", R.layout.activity_about_smart);
-      //sKeys.put("layout/activity_album_0", R.layout.activity_album);
-      //sKeys.put("layout/activity_album_recycle_0", R.layout.activity_album_recycle);
+      sKeys.put("layout/activity_album_0", R.layout.activity_album);
+      sKeys.put("layout/activity_album_recycle_0", R.layout.activity_album_recycle);
       sKeys.put("layout/activity_audio_0", R.layout.activity_audio);
-      //sKeys.put("layout/activity_audio_filelist_0", R.layout.activity_audio_filelist);
-      //sKeys.put("layout/activity_audio_play_0", R.layout.activity_audio_play);
+      sKeys.put("layout/activity_audio_filelist_0", R.layout.activity_audio_filelist);
+      sKeys.put("layout/activity_audio_play_0", R.layout.activity_audio_play);
       sKeys.put("layout/activity_audio_setting_0", R.layout.activity_audio_setting);
-      //sKeys.put("layout/activity_audiorecycle_list_0", R.layout.activity_audiorecycle_list);
-      //sKeys.put("layout/activity_balance_audio_0", R.layout.activity_balance_audio);
+      sKeys.put("layout/activity_audiorecycle_list_0", R.layout.activity_audiorecycle_list);
+      sKeys.put("layout/activity_balance_audio_0", R.layout.activity_balance_audio);
       //sKeys.put("layout/activity_countdown_0", R.layout.activity_countdown);
       sKeys.put("layout/activity_create_0", R.layout.activity_create);
-      //sKeys.put("layout/activity_cut_audio_0", R.layout.activity_cut_audio);
-      //sKeys.put("layout/activity_fade_audio_0", R.layout.activity_fade_audio);
+      sKeys.put("layout/activity_cut_audio_0", R.layout.activity_cut_audio);
+      sKeys.put("layout/activity_fade_audio_0", R.layout.activity_fade_audio);
       sKeys.put("layout/activity_gain_pad_0", R.layout.activity_gain_pad);
       sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
       //sKeys.put("layout/activity_guide_language_0", R.layout.activity_guide_language);
       //sKeys.put("layout/activity_item_list_0", R.layout.activity_item_list);
       sKeys.put("layout/activity_language_0", R.layout.activity_language);
-      //sKeys.put("layout/activity_merge_audio_0", R.layout.activity_merge_audio);
+      sKeys.put("layout/activity_merge_audio_0", R.layout.activity_merge_audio);
       sKeys.put("layout/activity_privacy_0", R.layout.activity_privacy);
       sKeys.put("layout/activity_prompter_bg_0", R.layout.activity_prompter_bg);
       sKeys.put("layout/activity_prompter_preview_0", R.layout.activity_prompter_preview);
       sKeys.put("layout/activity_setting_list_0", R.layout.activity_setting_list);
-      //sKeys.put("layout/activity_silence_remove_audio_0", R.layout.activity_silence_remove_audio);
-      //sKeys.put("layout/activity_split_audio_0", R.layout.activity_split_audio);
+      sKeys.put("layout/activity_silence_remove_audio_0", R.layout.activity_silence_remove_audio);
+      sKeys.put("layout/activity_split_audio_0", R.layout.activity_split_audio);
       sKeys.put("layout/activity_system_setting_0", R.layout.activity_system_setting);
       sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
       sKeys.put("layout/activity_user_post_0", R.layout.activity_user_post);
       sKeys.put("layout/activity_video_0", R.layout.activity_video);
-      //sKeys.put("layout/activity_video_play_0", R.layout.activity_video_play);
+      sKeys.put("layout/activity_video_play_0", R.layout.activity_video_play);
       sKeys.put("layout/activity_video_setting_0", R.layout.activity_video_setting);
       sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
-      //sKeys.put("layout/choose_audio_file_list_0", R.layout.choose_audio_file_list);
+      sKeys.put("layout/choose_audio_file_list_0", R.layout.choose_audio_file_list);
       sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
       sKeys.put("layout/item_prompter_0", R.layout.item_prompter);
     }

@@ -20,12 +20,14 @@ import android.util.Range
 import android.util.Size
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.sr.common.base.Env
 import com.valvolia.sr.main.activities.AudioActivity
+import com.valvolia.sr.main.activities.GuideActivity
 import com.valvolia.sr.main.activities.VideoActivity
+import com.valvolia.sr.main.activities.WelcomeActivity
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.DBUtils.PhotoUtils
+import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.resetApp
 import fz.CC
 import gm.BK
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.time.Duration
@@ -116,7 +119,16 @@ class RecordVideoTest {
         val service = Robolectric.setupService(CC::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), service.onBind(Intent()))
 
-        ARouter.getInstance().build("/main/AudioActivity").navigation()
+        // First run: splash, privacy granted (writes the defaults), guide's last page -> audio screen -> video screen.
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ShadowDialog.getLatestDialog().window!!.findViewById<View>(R.id.rl_dialog_ok)!!.performClick()
+        // The phone's one built-in microphone, as the device service (fz.CE) counts it from the input devices
+        // (Robolectric's AudioDeviceInfoBuilder makes output devices only).
+        AudioSetting.getInstance().localChannelNumb = 1
+        val guide = opened(GuideActivity::class.java)
+        repeat(2) { guide.findViewById<View>(R.id.iv_guide_next)!!.performClick() }
+        guide.findViewById<View>(R.id.iv_guide_next_record)!!.performClick()
         tap(opened(AudioActivity::class.java), R.id.iv_goto_video, 0)
         val controller = Robolectric.buildActivity(VideoActivity::class.java,
             generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == VideoActivity::class.java.name }).setup()
@@ -153,24 +165,20 @@ class RecordVideoTest {
         assertEquals(photos + 1, PhotoUtils.getInstance().allPhoto.size)
         assertTrue(File(PhotoUtils.getInstance().firstPhoto.photoPath).length() > 0)
 
-        // Video mode: a tap during the countdown pauses it (nothing recorded); then a recording runs and stops.
+        // Video mode: a tap during the countdown pauses it and nothing is recorded. Then a recording is
+        // stopped 6 s after the tap (1 s wait, 3 s countdown: about 2 s recorded), stored and listed.
         tap(video, R.id.rl_ready_video)
-        val videos = MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME)?.size ?: 0
+        fun videos() = MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME)!!
+        val before = videos().size
         tap(video, R.id.iv_video_record, 1500)
         tap(video, R.id.rl_ti, 1500)
-        assertTrue(!video.countDownRunning)
-        val m = video.media_model.model
-        fun f(n: String) = m.javaClass.getDeclaredField(n).apply { isAccessible = true }.get(m)
-        val rec = (f("binder") as CC.MediaBinder).instance.let { c -> c.javaClass.getDeclaredField("mOpenRecorder").apply { isAccessible = true }.get(c) }
-        println("DBG000 rec=" + rec + " l=" + rec.javaClass.getDeclaredField("mRecorderStatusListener").apply { isAccessible = true }.get(rec) + " cm=" + rec.javaClass.getDeclaredField("channelMode").apply { isAccessible = true }.get(rec) + " mine=" + f("mRecorderListener"))
-        val caps = com.valvolia.nativelib.OpenRecorderLib::class.java.getDeclaredField("captures").apply { isAccessible = true }.get(null) as Map<*, *>
-        println("DBG001 caps=" + caps.keys + " alive=" + caps.values.map { (it as Thread).isAlive.toString() + (it as Thread).state + (it as Thread).stackTrace.take(25).joinToString("\n  ") })
-        println("DBG00 infos=" + f("recordInfos") + " binder=" + f("binder") + " map=" + f("serviceMap"))
-        println("DBG0 enc=" + video.mediaEncoder + " opensl=" + video.media_model.model.isOpenslRecording())
+        assertTrue(!video.countDownRunning && video.mediaEncoder == null)
         tap(video, R.id.iv_video_record, 6000)
-        println("DBG bc=" + video.byteChanged + " opensl=" + video.media_model.model.isOpenslRecording() + " enc=" + video.mediaEncoder + " rt=" + video.recordTime + " save=" + video.isSaveVideo + " running=" + video.countDownRunning)
+        assertTrue(video.isSaveVideo)
         tap(video, R.id.rl_ti, 2000)
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= 5 }.forEach { println("LOG " + it.tag + " " + it.msg + " " + it.throwable) }
-        println("videos " + MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME))
+        assertEquals(before + 1, videos().size)
+        val recorded = videos().maxBy { it.id }
+        assertTrue(recorded.videoTime in 1500..2500)
+        assertTrue(File(recorded.videoPath).length() > 0)
     }
 }

@@ -12,28 +12,28 @@ import ds.PrompterBGActivity;
 
 import com.valvolia.sr.main.activities.prompter.create.CreateActivity;
 
-//import gm.AudioListActivity;
-//import gm.AudioPlayActivity;
-//import gm.AudioRecycleListActivity;
+import gm.AudioListActivity;
+import gm.AudioPlayActivity;
+import gm.AudioRecycleListActivity;
 import gm.BC;
-//import gm.ChooseAudioFileActivity;
-//import gm.VideoPlayActivity;
+import gm.BF;
+import com.valvolia.sr.main.activities.VideoPlayActivity;
 import gm.BK;
 import com.valvolia.sr.main.activities.WebPrivacyActivity;
-//import gm.BalanceAudioEditorActivity;
-//import gm.CutAudioEditorActivity;
-//import gm.FadeAudioEditorActivity;
+import gm.BalanceAudioEditorActivity;
+import gm.CutAudioEditorActivity;
+import gm.FadeAudioEditorActivity;
 import com.valvolia.sr.main.activities.WelcomeActivity;
 //import gm.GuideLanguageActivity;
 import com.valvolia.sr.main.activities.GuideActivity;
 import gm.LanguageActivity;
-//import gm.MergeAudioEditorActivity;
+import gm.MergeAudioEditorActivity;
 import gm.X;
-//import gm.SilenceRemoveEditorActivity;
-//import gm.SplitAudioEditorActivity;
-//import gm.VideoListActivity;
-//import gm.VideoRecycleListActivity;
-//import gm.VideoRecyclePlayActivity;
+import gm.SilenceRemoveEditorActivity;
+import gm.SplitAudioEditorActivity;
+import gm.VideoListActivity;
+import gm.VideoRecycleListActivity;
+import gm.VideoRecyclePlayActivity;
 import gm.UserPostActivity;
 import com.valvolia.sr.main.activities.VideoActivity;
 import com.valvolia.sr.main.activities.AudioActivity;
@@ -75,24 +75,24 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // The key and the target class names differ here ("AlbumActivity" opens VideoListActivity).
     // Callers depend on the key string, so renaming the class alone leaves the route working,
     // while changing the key breaks callers.
-    //atlas.put("/main/AlbumActivity", RouteMeta.build(RouteType.ACTIVITY, VideoListActivity.class, "/main/albumactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/AlbumActivity", RouteMeta.build(RouteType.ACTIVITY, VideoListActivity.class, "/main/albumactivity", "main", null, -1, -2147483648));
     // Same pattern: "AlbumRecycleActivity" opens VideoRecycleListActivity, and
     // "AudioRecycleActivity" opens AudioRecycleListActivity.
-    //atlas.put("/main/AlbumRecycleActivity", RouteMeta.build(RouteType.ACTIVITY, VideoRecycleListActivity.class, "/main/albumrecycleactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/AlbumRecycleActivity", RouteMeta.build(RouteType.ACTIVITY, VideoRecycleListActivity.class, "/main/albumrecycleactivity", "main", null, -1, -2147483648));
     atlas.put("/main/AudioActivity", RouteMeta.build(RouteType.ACTIVITY, AudioActivity.class, "/main/audioactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/AudioListActivity", RouteMeta.build(RouteType.ACTIVITY, AudioListActivity.class, "/main/audiolistactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/AudioPlayActivity", RouteMeta.build(RouteType.ACTIVITY, AudioPlayActivity.class, "/main/audioplayactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/AudioRecycleActivity", RouteMeta.build(RouteType.ACTIVITY, AudioRecycleListActivity.class, "/main/audiorecycleactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/BalanceAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceAudioEditorActivity.class, "/main/balanceaudioeditoractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/AudioListActivity", RouteMeta.build(RouteType.ACTIVITY, AudioListActivity.class, "/main/audiolistactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/AudioPlayActivity", RouteMeta.build(RouteType.ACTIVITY, AudioPlayActivity.class, "/main/audioplayactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/AudioRecycleActivity", RouteMeta.build(RouteType.ACTIVITY, AudioRecycleListActivity.class, "/main/audiorecycleactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/BalanceAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceAudioEditorActivity.class, "/main/balanceaudioeditoractivity", "main", null, -1, -2147483648));
     atlas.put("/main/BitDepthActivity", RouteMeta.build(RouteType.ACTIVITY, O.class, "/main/bitdepthactivity", "main", null, -1, -2147483648));
     atlas.put("/main/ChannelActivity", RouteMeta.build(RouteType.ACTIVITY, P.class, "/main/channelactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/ChooseAudioFileActivity", RouteMeta.build(RouteType.ACTIVITY, ChooseAudioFileActivity.class, "/main/chooseaudiofileactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/ChooseAudioFileActivity", RouteMeta.build(RouteType.ACTIVITY, BF.class, "/main/chooseaudiofileactivity", "main", null, -1, -2147483648));
     atlas.put("/main/CreateActivity", RouteMeta.build(RouteType.ACTIVITY, CreateActivity.class, "/main/createactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/CutAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, CutAudioEditorActivity.class, "/main/cutaudioeditoractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/CutAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, CutAudioEditorActivity.class, "/main/cutaudioeditoractivity", "main", null, -1, -2147483648));
     // Target classes come from several packages. Only the class reference matters to routing, so
     // moving a class between packages needs just the import updated.
     atlas.put("/main/DaojishiActivity", RouteMeta.build(RouteType.ACTIVITY, BB.class, "/main/daojishiactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/FadeAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, FadeAudioEditorActivity.class, "/main/fadeaudioeditoractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/FadeAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, FadeAudioEditorActivity.class, "/main/fadeaudioeditoractivity", "main", null, -1, -2147483648));
     atlas.put("/main/FileTypeActivity", RouteMeta.build(RouteType.ACTIVITY, S.class, "/main/filetypeactivity", "main", null, -1, -2147483648));
     atlas.put("/main/GridSettingActivity", RouteMeta.build(RouteType.ACTIVITY, BL.class, "/main/gridsettingactivity", "main", null, -1, -2147483648));
     atlas.put("/main/GuideActivity", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/main/guideactivity", "main", null, -1, -2147483648));
@@ -100,7 +100,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/JiangZaoActivity", RouteMeta.build(RouteType.ACTIVITY, U.class, "/main/jiangzaoactivity", "main", null, -1, -2147483648));
     atlas.put("/main/LanguageActivity", RouteMeta.build(RouteType.ACTIVITY, LanguageActivity.class, "/main/languageactivity", "main", null, -1, -2147483648));
     atlas.put("/main/LowCutActivity", RouteMeta.build(RouteType.ACTIVITY, BO.class, "/main/lowcutactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/MergeAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, MergeAudioEditorActivity.class, "/main/mergeaudioeditoractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/MergeAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, MergeAudioEditorActivity.class, "/main/mergeaudioeditoractivity", "main", null, -1, -2147483648));
     atlas.put("/main/MicSetActivity", RouteMeta.build(RouteType.ACTIVITY, N.class, "/main/micsetactivity", "main", null, -1, -2147483648));
     // The doubled "t" appears in the key, in the class name and in the lowercased path. Correcting
     // the spelling in only one of them makes the key and the target disagree, and callers using
@@ -113,17 +113,17 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/SettingAudioActivity", RouteMeta.build(RouteType.ACTIVITY, BC.class, "/main/settingaudioactivity", "main", null, -1, -2147483648));
     atlas.put("/main/SettingSystemActivity", RouteMeta.build(RouteType.ACTIVITY, X.class, "/main/settingsystemactivity", "main", null, -1, -2147483648));
     atlas.put("/main/SettingVideoActivity", RouteMeta.build(RouteType.ACTIVITY, BK.class, "/main/settingvideoactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/SilenceRemoveEditorActivity", RouteMeta.build(RouteType.ACTIVITY, SilenceRemoveEditorActivity.class, "/main/silenceremoveeditoractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SilenceRemoveEditorActivity", RouteMeta.build(RouteType.ACTIVITY, SilenceRemoveEditorActivity.class, "/main/silenceremoveeditoractivity", "main", null, -1, -2147483648));
     atlas.put("/main/SpeechRecognitionActivity", RouteMeta.build(RouteType.ACTIVITY, W.class, "/main/speechrecognitionactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/SplitAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, SplitAudioEditorActivity.class, "/main/splitaudioeditoractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SplitAudioEditorActivity", RouteMeta.build(RouteType.ACTIVITY, SplitAudioEditorActivity.class, "/main/splitaudioeditoractivity", "main", null, -1, -2147483648));
     atlas.put("/main/TutorialActivity", RouteMeta.build(RouteType.ACTIVITY, TutorialActivity.class, "/main/tutorialactivity", "main", null, -1, -2147483648));
     atlas.put("/main/UserPostActivity", RouteMeta.build(RouteType.ACTIVITY, UserPostActivity.class, "/main/userpostactivity", "main", null, -1, -2147483648));
     atlas.put("/main/VideoActivity", RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/main/videoactivity", "main", null, -1, -2147483648));
-    //atlas.put("/main/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class, "/main/videoplayactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class, "/main/videoplayactivity", "main", null, -1, -2147483648));
     // This key has no "Activity" suffix, yet the route type is still ACTIVITY. The type comes from
     // the first argument, not from the name.
     atlas.put("/main/VideoPowerSetting", RouteMeta.build(RouteType.ACTIVITY, BM.class, "/main/videopowersetting", "main", null, -1, -2147483648));
-    //atlas.put("/main/VideoRecyclePlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoRecyclePlayActivity.class, "/main/videorecycleplayactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/VideoRecyclePlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoRecyclePlayActivity.class, "/main/videorecycleplayactivity", "main", null, -1, -2147483648));
     atlas.put("/main/WebPrivacyActivity", RouteMeta.build(RouteType.ACTIVITY, WebPrivacyActivity.class, "/main/webprivacyactivity", "main", null, -1, -2147483648));
     // Entries are in alphabetical order by key, which only aids reading. Map.put order has no
     // effect on lookup unless a key repeats.

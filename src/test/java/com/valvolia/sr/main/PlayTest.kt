@@ -1,0 +1,87 @@
+package com.valvolia.sr.main
+
+import android.media.MediaPlayer
+import android.os.Looper
+import android.view.View
+import com.valvolia.sr.main.ListSteps.layout
+import com.valvolia.sr.main.ListSteps.open
+import com.valvolia.sr.main.ListSteps.recording
+import com.valvolia.sr.main.ListSteps.start
+import com.valvolia.sr.main.ListSteps.tap
+import com.valvolia.sr.main.ListSteps.until
+import com.valvolia.sr.resetApp
+import gm.AudioListActivity
+import gm.AudioPlayActivity
+import gm.AudioViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.time.Duration
+
+/** J4: a tap on a recording in the list plays it, with its marks and its .srt lines. */
+@RunWith(RobolectricTestRunner::class)
+class PlayTest {
+
+    @After
+    fun reset() = resetApp()
+
+    @Test
+    fun playsSeeksShowsMarksAndSubtitles() {
+        // Robolectric's MediaPlayer plays any file for the length the probe gives it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(12000, 0) }
+        start()
+        // The wave view redraws on every frame: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        val path = recording("talk.wav", seconds = 12)
+        File(RuntimeEnvironment.getApplication().filesDir, "talk.wav_mark.txt").writeText("500:1200:")
+        File("$path.srt").writeText("1\n00:00:00,000 --> 00:00:01,500\nhello there\n\n2\n00:00:06,000 --> 00:00:08,000\nsecond line\n\n")
+
+        val list = open("/main/AudioListActivity", AudioListActivity::class.java)
+        until { list.adapter.snapshot().items.takeIf { it.isNotEmpty() } }
+        layout(list)
+        (list.binding.slFileItemList.findViewHolderForAdapterPosition(0) as AudioViewHolder).rlNoteBean.performClick()
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == AudioPlayActivity::class.java.name }
+        val play = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().visible().get()
+
+        // it starts playing by itself, from the start, and shows the first .srt line
+        run(1000)
+        assertTrue(play.isPlaying())
+        assertTrue(play.playPosition in 900..1100)
+        assertEquals("hello there", play.binding.tvSrt.text.toString())
+        assertEquals(listOf(500L, 1200L), until { play.binding.aeAudio.points.toList().takeIf { it.size == 2 } })
+
+        // skip forward 5 s: the second line
+        tap(play.binding.ivFastPlay)
+        run(500)
+        assertTrue(play.playPosition in 6000..7000)
+        assertEquals("second line", play.binding.tvSrt.text.toString())
+
+        // the .srt toggle hides and shows the lines
+        tap(play.binding.ivAsr)
+        run(50)
+        assertTrue(play.binding.tvSrt.visibility != View.VISIBLE)
+        tap(play.binding.ivAsr)
+        run(50)
+        assertEquals(View.VISIBLE, play.binding.tvSrt.visibility)
+
+        // pause stops the clock
+        tap(play.binding.ivPausePlay)
+        val at = play.playPosition
+        run(1000)
+        assertEquals(false, play.isPlaying())
+        assertEquals(at, play.playPosition)
+    }
+
+    /** Lets the clock run, a frame at a time. */
+    private fun run(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+}
