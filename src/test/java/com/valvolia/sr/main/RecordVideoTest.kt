@@ -7,15 +7,15 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.util.Range
 import android.util.Size
 import android.view.View
@@ -49,23 +49,6 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.time.Duration
 
-/** The system's media store, which the app hands its photos to (MediaStore.Images.Media.insertImage): one file a row. */
-class MediaStoreHost : ContentProvider() {
-    private val files = mutableListOf<File>()
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        files += File(context!!.getExternalFilesDir("Pictures"), "${files.size}.jpg")
-        return ContentUris.withAppendedId(uri, files.size - 1L)
-    }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt()], ParcelFileDescriptor.parseMode(mode))
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(files[ContentUris.parseId(uri).toInt()].path)) }
-    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 1
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun getType(uri: Uri) = "image/jpeg"
-}
-
 /** J7: audio screen -> video screen; grid and countdown set in the video settings; a photo after the countdown; a recording paused in its countdown, then started and stopped. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +58,23 @@ class RecordVideoTest {
     fun reset() = resetApp()
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The system's media store, which the app hands its photos to (MediaStore.Images.Media.insertImage): one file a row. */
+    class MediaStoreHost : ContentProvider() {
+        private val files = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            files += File(context!!.getExternalFilesDir("Pictures"), "${files.size}.jpg")
+            return ContentUris.withAppendedId(uri, files.size - 1L)
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt()], ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(files[ContentUris.parseId(uri).toInt()].path)) }
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 1
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
+    }
 
     /** Runs the main looper along with real time: the encoder and the microphone stand-in work in real time. */
     private fun pump(ms: Long) {
