@@ -154,12 +154,13 @@ class SpeechCaptionsTest {
         // Cue times are in the audio the recognizer was handed, in the same 20 ms buffers as the
         // file: the same times, except that the screen hands audio over through the main thread
         // one buffer at a time, and a buffer replaced before it is read is never heard, which
-        // moves the later cues earlier (never later).
+        // moves the later cues earlier; the loudness is measured a 20 ms buffer at a time, so a cue
+        // may also stand one buffer after the measured edge.
         cues.forEachIndexed { i, cue ->
             assertEquals("${i + 1}", cue[0])
             val (b, e) = cue[1].split(" --> ").map { ms(it) }
-            assertTrue("$b vs ${loud[i].first}", b in loud[i].first - 250..loud[i].first)
-            assertTrue("$e vs ${loud[i].second}", e in loud[i].second - 250..loud[i].second)
+            assertTrue("$b vs ${loud[i].first}", b in loud[i].first - 250..loud[i].first + 20)
+            assertTrue("$e vs ${loud[i].second}", e in loud[i].second - 250..loud[i].second + 20)
         }
         screen.pause().stop().destroy()
     }

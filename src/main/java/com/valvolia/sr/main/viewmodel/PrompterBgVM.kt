@@ -58,6 +58,8 @@ public class PrompterBgVM : BaseViewModel() {
             // Edits a clone so that the original bean is still unchanged when it is passed to
             // updateTxtBean as the record to replace.
             bean = mTxtBean.clone()
+            // Keeps the script's date: the editor screen finds the script again by it on return.
+            bean.date = mTxtBean.date
         } else {
             bean = TxtBean()
         }

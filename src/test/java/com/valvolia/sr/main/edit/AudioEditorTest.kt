@@ -14,6 +14,8 @@ import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.media.db.PlayerSetting
 import com.valvolia.sr.resetApp
 import gm.CutAudioEditorActivity
+import gm.FadeAudioEditorActivity
+import gm.SplitAudioEditorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +50,7 @@ class AudioEditorTest {
             "aevalsrc=if(lt(t\\,2)\\,0.8\\,0.1)*sin(2*PI*440*t):d=10:s=44100", "-c:a", "pcm_s16le", path)
             .inheritIO().start()
         assertEquals(0, p.waitFor())
+        MediaDBUtils.queryAudioNameExist("rec.wav", 1002) // drops a row an earlier test left: the database outlives a test
         insertLocalAudio(path, 16)
         PlayerSetting.getInstance().saveCurrentAudioBean(MediaDBUtils.queryAudioByName("rec.wav", 1002))
         return path
@@ -65,10 +68,20 @@ class AudioEditorTest {
         idle()
     }
 
-    private fun cutScreen(): CutAudioEditorActivity {
-        val a = Robolectric.buildActivity(CutAudioEditorActivity::class.java).setup().get()
+    private fun <T : Activity> screen(c: Class<T>): T {
+        val a = Robolectric.buildActivity(c).setup().get()
         idle(1500) // the wave is read from the file's samples on a thread
         return a
+    }
+
+    private fun cutScreen() = screen(CutAudioEditorActivity::class.java)
+
+    /** Save, take the dialog's default choice (a new file) and let the command run. */
+    private fun saveAsNewFile(a: Activity) {
+        click(a, R.id.iv_save)
+        idle(500) // the free-space check runs on the IO dispatcher
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_save_ok)!!.performClick()
+        repeat(10) { idle(100) }
     }
 
     @Test
@@ -92,6 +105,35 @@ class AudioEditorTest {
         assertTrue(wave[20] > 80)            // 1 s: the loud head is kept
         assertTrue(wave[60] in 60..75)       // 3 s: what came after 8 s
         assertTrue(File(AudioSetting.getInstance().recordDir + "rec.wav").exists())
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun fadingInAndOutSavesANewFileQuietAtItsEnds() {
+        recording()
+        val a = screen(FadeAudioEditorActivity::class.java)
+        saveAsNewFile(a) // default fades: 5 s in, 5 s out
+
+        val out = AudioSetting.getInstance().recordDir + "rec_fade.wav"
+        assertEquals(out, MediaDBUtils.queryAudioByName("rec_fade.wav", 1002).filePath)
+        val wave = FFmpegUtil.getWave(out, 50)
+        assertTrue(wave[2] < wave[100])      // 0.1 s is quieter than 5 s
+        assertTrue(wave[196] < wave[100])    // and so is 9.8 s
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun splittingAt3sWritesTwoPartsWithRows() {
+        recording()
+        val a = screen(SplitAudioEditorActivity::class.java)
+        repeat(3) { click(a, R.id.rl_split_1_time_add) }     // node at 3 s
+        saveAsNewFile(a)
+
+        val first = MediaDBUtils.queryAudioByName("rec_part01.wav", 1002)
+        val second = MediaDBUtils.queryAudioByName("rec_part02.wav", 1002)
+        assertTrue(Math.abs(first.fileTime - 3000) < 100)
+        assertTrue(Math.abs(second.fileTime - 7000) < 100)
+        assertTrue(FFmpegUtil.getWave(first.filePath, 50)[20] > 80)   // the loud head is in part 1
         assertTrue(a.isFinishing)
     }
 
