@@ -38,72 +38,7 @@ import java.time.Duration
 
 /** J6 (videos): the video recycle bin: restore, delete for good, play a recycled video, save it to the gallery. */
 @RunWith(RobolectricTestRunner::class)
-class VideoRecycleTest {
-
-    /** The media database and the tab flag are process-wide: emptied for the next test. */
-    @After
-    fun reset() {
-        MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME).forEach { MediaDBUtils.deleteVideoByPath(it.videoPath) }
-        MediaWifiDBUtils.queryAllVideoWifi(Env.COMPANY, Env.APP_NAME).forEach { MediaWifiDBUtils.deleteVideoWifiByPath(it.videoPath) }
-        MediaRecycleDBUtils.deleteAllRecycleVideos()
-        VideoSetting.isVideoWifi = false
-        resetApp()
-    }
-
-    private val main get() = shadowOf(Looper.getMainLooper())
-
-    /** Runs the main looper (letting Room/paging threads post back) until cond holds, 10 s at most. */
-    private fun settle(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            main.idleFor(Duration.ofMillis(10))
-            if (cond()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", cond())
-    }
-
-    /** The program's start with storage granted: splash, privacy granted, the media folders made. */
-    @Before
-    fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.BLUETOOTH_CONNECT")
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        main.idleFor(Duration.ofSeconds(2))
-        (ShadowDialog.getLatestDialog() as AlertDialog).window!!.findViewById<View>(R.id.rl_dialog_ok)!!.performClick()
-        main.idle()
-        assertTrue(VideoSetting.getInstance().videoRecordDir.isNotEmpty())
-    }
-
-    /** A 4 s test video (picture + tone) made with ffmpeg, stored as the recorder stores one. */
-    private fun video(name: String, wifi: Boolean = false): String {
-        val dir = if (wifi) VideoSetting.getInstance().videoWifiDir else VideoSetting.getInstance().videoRecordDir
-        File(dir).mkdirs()
-        val path = dir + name
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
-            "-f", "lavfi", "-i", "sine=frequency=440:sample_rate=48000", "-t", "4", "-c:v", "mpeg4", "-c:a", "aac",
-            "-shortest", path).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        val size = File(path).length()
-        if (wifi) {
-            MediaWifiDBUtils.insertVideoWifi(VideoWifiBean(name, path, dir, System.currentTimeMillis(), Env.COMPANY, Env.APP_NAME,
-                48000, 0, 128000, 1, System.currentTimeMillis(), 4000L, size, 2001, ""))
-        } else {
-            MediaDBUtils.insertVideo(VideoBean(name, path, dir, Env.COMPANY, Env.APP_NAME,
-                48000, 0, 128000, 1, System.currentTimeMillis(), 4000L, size, 2001, ""))
-        }
-        return path
-    }
-
-    private fun <T> open(cls: Class<T>): T where T : android.app.Activity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        settle {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-            intent != null
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+class VideoRecycleTest : VideoLibraryTest() {
 
 
     /** Puts a video in the bin as the album's delete does: file in the bin folder, recycle row. */
