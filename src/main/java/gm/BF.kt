@@ -144,7 +144,7 @@ class BF : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME)
+        MediaDBUtils.queryAllAudio(Env.COMPANY, Env.APP_NAME)
         MediaWifiDBUtils.queryAllAudioWifi(Env.COMPANY, Env.APP_NAME)
         // init must run first, because initData reads the lateinit adapters that init creates.
         init()

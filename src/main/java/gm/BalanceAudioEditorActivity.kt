@@ -362,13 +362,14 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
     }
 
     /**
-     * Undo and redo only set the seek bar. The gains are not recomputed here from the restored
-     * value.
+     * Undo and redo set the seek bar and recompute the gains from the restored value.
      */
     override fun undo(params: LinkedHashMap<String, Any>) {
         var balanceProgress: Float? = params.get("balanceProgress") as Float?
         if (balanceProgress != null) {
             binding.balaceSeek.progress = balanceProgress
+            this.balanceProgress = balanceProgress
+            setBalanceProgress()
         }
     }
 
@@ -376,6 +377,8 @@ class BalanceAudioEditorActivity : AudioEditorActivity(), View.OnClickListener, 
         var balanceProgress: Float? = params.get("balanceProgress") as Float?
         if (balanceProgress != null) {
             binding.balaceSeek.progress = balanceProgress
+            this.balanceProgress = balanceProgress
+            setBalanceProgress()
         }
     }
 

@@ -165,9 +165,7 @@ private fun insertAudio(isWifi : Boolean = false,filePath : String,format : Int 
                 textFile,
                 ""
             )
-            // The local existence check is given the full path while the lookup below is given
-            // only the name.
-            if (MediaDBUtils.queryAudioNameExist(filePath, fileTypes)) {
+            if (MediaDBUtils.queryAudioNameExist(audioFileName, fileTypes)) {
                 val audioWifiBeanQuery = MediaDBUtils.queryAudioByName(audioFileName, fileTypes)
                 audioBean.id = audioWifiBeanQuery.id
                 MediaDBUtils.updateAudio(audioBean)

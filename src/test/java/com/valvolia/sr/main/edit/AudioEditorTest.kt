@@ -1,8 +1,12 @@
 package com.valvolia.sr.main.edit
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import bf.DK
 import com.valvolia.opensdk.media.FFmpegUtil
 import com.valvolia.opensdk.views.auido.AudioEditor
 import com.valvolia.opensdk.views.auido.IOperateEditor
@@ -12,12 +16,17 @@ import com.valvolia.sr.main.utils.insertLocalAudio
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.media.db.PlayerSetting
+import com.valvolia.sr.main.AppStart.startedIntent
 import com.valvolia.sr.resetApp
+import gm.AudioPlayActivity
+import gm.BalanceAudioEditorActivity
 import gm.CutAudioEditorActivity
 import gm.FadeAudioEditorActivity
+import gm.SilenceRemoveEditorActivity
 import gm.SplitAudioEditorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,15 +48,15 @@ class AudioEditorTest {
     @After
     fun reset() = resetApp()
 
-    /** 10 s of 440 Hz, loud for the first 2 s and quiet after, as the recorder's list knows it. */
-    private fun recording(): String {
+    /** 10 s of 440 Hz, by default loud for the first 2 s and quiet after, as the recorder's list knows it. */
+    private fun recording(level: String = "if(lt(t\\,2)\\,0.8\\,0.1)", channels: Int = 1): String {
         val dir = tmp.newFolder("audio").absolutePath + "/"
         AudioSetting.getInstance().recordDir = dir
         AudioSetting.getInstance().editorCacheDir = tmp.newFolder("cache").absolutePath + "/"
         AudioSetting.isAudioWifi = false
         val path = dir + "rec.wav"
         val p = ProcessBuilder("ffmpeg", "-loglevel", "error", "-f", "lavfi", "-i",
-            "aevalsrc=if(lt(t\\,2)\\,0.8\\,0.1)*sin(2*PI*440*t):d=10:s=44100", "-c:a", "pcm_s16le", path)
+            "aevalsrc=$level*sin(2*PI*440*t):d=10:s=44100", "-ac", "$channels", "-c:a", "pcm_s16le", path)
             .inheritIO().start()
         assertEquals(0, p.waitFor())
         MediaDBUtils.queryAudioNameExist("rec.wav", 1002) // drops a row an earlier test left: the database outlives a test
@@ -76,12 +85,38 @@ class AudioEditorTest {
 
     private fun cutScreen() = screen(CutAudioEditorActivity::class.java)
 
-    /** Save, take the dialog's default choice (a new file) and let the command run. */
-    private fun saveAsNewFile(a: Activity) {
+    /** Save, pick [choice] in the dialog (else its default: a new file) and, for a new format, [format]; let the command run. */
+    private fun save(a: Activity, choice: Int? = null, format: Int? = null) {
         click(a, R.id.iv_save)
         idle(500) // the free-space check runs on the IO dispatcher
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_save_ok)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        choice?.let { dialog.findViewById<View>(it)!!.performClick() }
+        dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick()
+        format?.let { // the same dialog now shows the formats
+            dialog.findViewById<View>(it)!!.performClick()
+            dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick()
+        }
         repeat(10) { idle(100) }
+    }
+
+    /** Sets the balance bar by a tap at [at] of its track (0: far left, 1: far right). */
+    private fun tapBalance(a: Activity, at: Float) {
+        val bar = a.findViewById<DK>(R.id.balace_seek)!!
+        bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888))) // the track's width is taken when drawn
+        val x = bar.paddingLeft + at * (bar.width - bar.paddingLeft - bar.paddingRight)
+        val y = bar.height - 65f
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** The levels of one channel of a file, through a mono copy of that channel. */
+    private fun channelWave(path: String, channel: Int): ByteArray {
+        val out = tmp.root.absolutePath + "/c$channel.wav"
+        val p = ProcessBuilder("ffmpeg", "-loglevel", "error", "-y", "-i", path, "-af", "pan=mono|c0=c$channel", out)
+            .inheritIO().start()
+        assertEquals(0, p.waitFor())
+        return FFmpegUtil.getWave(out, 50)
     }
 
     @Test
@@ -91,11 +126,7 @@ class AudioEditorTest {
         click(a, R.id.tv_delete_selected)
         repeat(2) { click(a, R.id.rl_cut_start_time_add) }   // 0 s -> 2 s
         repeat(2) { click(a, R.id.rl_cut_end_time_minus) }   // 10 s -> 8 s
-        click(a, R.id.iv_save)
-        idle(500) // the free-space check runs on the IO dispatcher
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick() // default choice: a new file
-        repeat(10) { idle(100) }
+        save(a) // default choice: a new file
 
         val out = AudioSetting.getInstance().recordDir + "rec_cut.wav"
         val row = MediaDBUtils.queryAudioByName("rec_cut.wav", 1002)
@@ -112,7 +143,7 @@ class AudioEditorTest {
     fun fadingInAndOutSavesANewFileQuietAtItsEnds() {
         recording()
         val a = screen(FadeAudioEditorActivity::class.java)
-        saveAsNewFile(a) // default fades: 5 s in, 5 s out
+        save(a) // default fades: 5 s in, 5 s out
 
         val out = AudioSetting.getInstance().recordDir + "rec_fade.wav"
         assertEquals(out, MediaDBUtils.queryAudioByName("rec_fade.wav", 1002).filePath)
@@ -127,7 +158,7 @@ class AudioEditorTest {
         recording()
         val a = screen(SplitAudioEditorActivity::class.java)
         repeat(3) { click(a, R.id.rl_split_1_time_add) }     // node at 3 s
-        saveAsNewFile(a)
+        save(a)
 
         val first = MediaDBUtils.queryAudioByName("rec_part01.wav", 1002)
         val second = MediaDBUtils.queryAudioByName("rec_part02.wav", 1002)
@@ -135,6 +166,94 @@ class AudioEditorTest {
         assertTrue(Math.abs(second.fileTime - 7000) < 100)
         assertTrue(FFmpegUtil.getWave(first.filePath, 50)[20] > 80)   // the loud head is in part 1
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun savingOverTheFileReplacesItAndUpdatesItsRow() {
+        val path = recording()
+        val a = cutScreen()
+        repeat(2) { click(a, R.id.rl_cut_start_time_add) }   // keep 2 s .. 10 s
+        save(a, R.id.dialog_save_cover_old_file)
+
+        val row = MediaDBUtils.queryAudioByName("rec.wav", 1002)
+        assertEquals(path, row.filePath)
+        assertTrue(Math.abs(row.fileTime - 8000) < 100)
+        assertTrue(FFmpegUtil.getWave(path, 50)[20] in 60..75)  // 1 s: what came after 3 s
+        assertFalse(File(AudioSetting.getInstance().recordDir + "rec_cut.wav").exists())
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun savingAsANewFormatWritesAnMp3AndItsRow() {
+        recording()
+        val a = cutScreen()
+        repeat(2) { click(a, R.id.rl_cut_start_time_add) }   // keep 2 s .. 10 s
+        save(a, R.id.dialog_save_to_new_filetype, R.id.dialog_save_MP3)
+
+        val out = AudioSetting.getInstance().recordDir + "rec_cut.mp3"
+        val row = MediaDBUtils.queryAudioByName("rec_cut.mp3", 1004)
+        assertEquals(out, row.filePath)
+        assertTrue(Math.abs(row.fileTime - 8000) < 150)
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name", "-of", "csv=p=0", out).start()
+        assertEquals("mp3", String(probe.inputStream.readBytes()).trim())
+        assertFalse(File(AudioSetting.getInstance().recordDir + "rec_cut.wav").exists()) // the WAV between is gone
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun balanceToTheLeftSavesTheRightChannelAtHalf() {
+        val path = recording(channels = 2)
+        val a = screen(BalanceAudioEditorActivity::class.java)
+        tapBalance(a, 0.25f)                                 // -0.5: left kept, right * 0.5
+        save(a)
+
+        val out = AudioSetting.getInstance().recordDir + "rec_balance.wav"
+        assertEquals(out, MediaDBUtils.queryAudioByName("rec_balance.wav", 1002).filePath)
+        val left = channelWave(out, 0)
+        val right = channelWave(out, 1)
+        assertEquals(channelWave(path, 0)[100], left[100])       // 5 s: the left channel as it was
+        assertEquals(6.0, (left[100] - right[100]).toDouble(), 0.5)   // half the amplitude is 6 dB down
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun undoingTheBalanceLeavesNothingToSave() {
+        recording()
+        val a = screen(BalanceAudioEditorActivity::class.java)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        tapBalance(a, 0.25f)
+        click(a, R.id.iv_undo)                               // back to the centre
+        click(a, R.id.iv_save)
+        idle(300)
+        assertEquals(a.getString(R.string.edit_not_edit_not_save), ShadowToast.getTextOfLatestToast())
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun removingSilenceSavesAFileShorterByTheSilentStretch() {
+        recording("if(between(t\\,2\\,7)\\,0\\,0.8)")       // silent from 2 s to 7 s
+        val a = screen(SilenceRemoveEditorActivity::class.java)
+        save(a)                                              // the default threshold, -48 dB
+
+        val row = MediaDBUtils.queryAudioByName("rec_unmute.wav", 1002)
+        assertEquals(AudioSetting.getInstance().recordDir + "rec_unmute.wav", row.filePath)
+        assertTrue(Math.abs(row.fileTime - 5000) < 150)
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun leavingAfterAnEditAsksFirstAndSavesNothing() {
+        recording()
+        val a = screen(BalanceAudioEditorActivity::class.java)
+        tapBalance(a, 0.25f)
+        a.onBackPressed()
+        idle()
+        assertFalse(a.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_delete_ok)!!.performClick() // leave
+        idle()
+        assertTrue(a.isFinishing)
+        startedIntent(AudioPlayActivity::class.java)        // back to the player
+        assertEquals(listOf("rec.wav"), File(AudioSetting.getInstance().recordDir).list()!!.toList())
     }
 
     @Test
