@@ -6,11 +6,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
+import com.valvolia.sr.widgets.ObservableView;
+
 /**
  * Vertical scroll view that lets its parent take over a vertical drag only once this view cannot
  * scroll further in the drag direction.
  */
-public class EF extends ScrollView implements DT {
+public class EF extends ScrollView implements ObservableView {
 
     private float downX;
     private float downY;

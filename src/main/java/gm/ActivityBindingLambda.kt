@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * again and replace the view.
  */
 internal class ActivityBindingLambda(private val activity: BaseVMActivity, private val resId: Int) :
-    Lambda(0), Function0<ViewDataBinding> {
+    Lambda<ViewDataBinding>(0), Function0<ViewDataBinding> {
     override fun invoke(): ViewDataBinding {
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(activity, resId)
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * activity.
  */
 internal class ActivityViewModelFactoryLambda(private val activity: ComponentActivity) :
-    Lambda(0), Function0<ViewModelProvider.Factory> {
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

@@ -4,6 +4,6 @@ package gm
  * Reads and writes the activity's Wi-Fi adapter field directly, with no copy.
  */
 class AdapterWifiReference(private val activity: AudioListActivity) {
-    operator fun get() = activity.adapterWifi
-    operator fun set(value: AudioWifiAdapter) { activity.adapterWifi = value }
+    fun get() = activity.adapterWifi
+    fun set(value: AudioWifiAdapter) { activity.adapterWifi = value }
 }

@@ -832,7 +832,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         mPlayerSetting.saveCurrentAudioWifiBean(audioBean)
     }
 
-    private var mPlayerSetting = PlayerSetting.getInstance()
+    internal var mPlayerSetting = PlayerSetting.getInstance()
 
     /**
      * deleteAudioNumb is set to the batch size before any work starts. isDeleteOver() compares its

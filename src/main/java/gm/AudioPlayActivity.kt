@@ -141,9 +141,9 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
         EventBus.getDefault().register(this)
     }
 
-    private lateinit var mAudioBean: AudioBean
-    private lateinit var mAudioWifiBean: AudioWifiBean
-    private var mDialog: Dialog? = null
+    internal lateinit var mAudioBean: AudioBean
+    internal lateinit var mAudioWifiBean: AudioWifiBean
+    internal var mDialog: Dialog? = null
 
     internal var mPlayerSetting = PlayerSetting.getInstance()
     var bundle: Bundle? = null
@@ -606,7 +606,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
      * malformed string is caught, and loading goes on with whatever points were copied before the
      * error.
      */
-    private fun loadPoints() {
+    internal fun loadPoints() {
         val r = Runnable {
             val points = JSONArray()
 

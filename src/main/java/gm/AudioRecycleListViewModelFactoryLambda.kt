@@ -2,7 +2,7 @@ package gm
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.valvolia.sr.main.utils.AudioRecycleViewModelFactory
+import com.valvolia.sr.main.utils.ViewModelFactory
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda
  * Stateless, so one shared instance serves every lookup; each call still returns a new factory.
  */
 internal object AudioRecycleListViewModelFactoryLambda :
-    Lambda(0), Function0<ViewModelProvider.Factory> {
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return AudioRecycleViewModelFactory()
+        return ViewModelFactory()
     }
 }

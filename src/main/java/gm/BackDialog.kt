@@ -10,13 +10,13 @@ import com.valvolia.sr.main.R
  */
 internal fun AudioEditorActivity.backDialog(): Dialog? {
     val dialog = this.mDialog
-    dialog.findViewById<View>(R.id.audio_leave)
+    dialog.findViewById<View>(R.id.audio_leave)!!
             .setOnClickListener { //確定
                 dialog.dismiss()
                 // Leave both closes the dialog and finishes the activity.
                 this.finish()
             }
-    dialog.findViewById<View>(R.id.audio_dialog_cancel).setOnClickListener { //取消
+    dialog.findViewById<View>(R.id.audio_dialog_cancel)!!.setOnClickListener { //取消
         dialog.dismiss()
     }
     return dialog

@@ -25,9 +25,9 @@ internal class DeleteMuchClickListener(
         activity.mDialog = LoadDialogUtils.createLoadingDialog(activity, activity.getString(R.string.processing))
         // Records how many deletions are expected, presumably to close the loading dialog once all
         // finish.
-        activity.setDeleteVideoNumb(videoBeans.size)
-        if (activity.media_model.playState == 200) {
-            activity.media_model.stopPlay()
+        activity.deleteVideoNumb = videoBeans.size
+        if (activity.mediaModel.getPlayState() == 200) {
+            activity.mediaModel.stopPlay()
         }
         // Clears the saved current video so a deleted file is not resumed.
         activity.mPlayerSetting.saveCurrentVideoBean(null)

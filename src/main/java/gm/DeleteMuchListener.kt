@@ -35,8 +35,8 @@ class DeleteMuchListener(
         }
         //update list
         audioListActivity.apply {
-            // This bare read has no effect.
-            recycleAudioNumb
+            // Refreshes the recycle bin count shown on the list.
+            getRecycleAudioNumb()
             updateList()
             binding.slFileItemList.closeMenu()
         }

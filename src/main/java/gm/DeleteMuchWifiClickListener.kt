@@ -22,10 +22,10 @@ internal class DeleteMuchWifiClickListener(
     override fun onClick(view: android.view.View) {
         alertDialogRef.element?.dismiss()
         activity.mDialog = LoadDialogUtils.createLoadingDialog(activity, activity.getString(R.string.processing))
-        activity.setDeleteVideoNumb(videoWifiBeans.size)
+        activity.deleteVideoNumb = videoWifiBeans.size
         // Playback is stopped first so a playing file is not removed mid-stream.
-        if (activity.media_model.playState == 200) {
-            activity.media_model.stopPlay()
+        if (activity.mediaModel.getPlayState() == 200) {
+            activity.mediaModel.stopPlay()
         }
         activity.mPlayerSetting.saveCurrentVideoWifiBean(null)
         for (videoWifiBean in videoWifiBeans) {

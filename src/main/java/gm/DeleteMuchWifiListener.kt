@@ -36,8 +36,8 @@ class DeleteMuchWifiListener(
         }
         //update list
         audioListActivity.apply {
-            // This bare read has no effect.
-            recycleAudioNumb
+            // Refreshes the recycle bin count shown on the list.
+            getRecycleAudioNumb()
             updateList()
             binding.slFileItemList.closeMenu()
         }

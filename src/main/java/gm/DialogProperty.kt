@@ -17,9 +17,9 @@ internal class DialogProperty(activity: VideoRecycleListActivity) :
     }
 
     /**
-     * A non-Dialog value throws ClassCastException; null is accepted and clears the field.
+     * A non-Dialog value throws ClassCastException; null is not accepted (the field is lateinit).
      */
     override fun set(value: Any?) {
-        (receiver as VideoRecycleListActivity).mDialog = value as Dialog?
+        (receiver as VideoRecycleListActivity).mDialog = value as Dialog
     }
 }

@@ -2,13 +2,13 @@ package gm
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.valvolia.sr.main.utils.VideoRecycleViewModelFactory
+import com.valvolia.sr.main.utils.ViewModelFactory
 
 /**
  * Stateless singleton; every call returns a new VideoRecycleViewModelFactory instance.
  */
 internal object ListModelFactory : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return VideoRecycleViewModelFactory()
+        return ViewModelFactory()
     }
 }

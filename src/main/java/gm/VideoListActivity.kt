@@ -63,7 +63,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
     private val binding by binding<ActivityAlbumBinding>(R.layout.activity_album)
     /*布局管理器*/
     private var ListSpanCount: Int = 3
-    private var mPlayerSetting: PlayerSetting = PlayerSetting.getInstance()
+    internal var mPlayerSetting: PlayerSetting = PlayerSetting.getInstance()
     internal val listModel by viewModels<VideoListViewModel>()
     internal lateinit var adapter: VideoAdapter
     internal lateinit var adapterWifi: VideoWifiAdapter
@@ -74,7 +74,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
     var deleteVideoNumb = 0
     var deleteNumb = 0
 
-    private val mediaModel by viewModel<MediaViewModel>()
+    internal val mediaModel by viewModel<MediaViewModel>()
 
     companion object {
         /*

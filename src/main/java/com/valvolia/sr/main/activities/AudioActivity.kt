@@ -105,7 +105,7 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
     private var PlayMode = false
 
     private var audioPermission = false
-    private var audioPermissionCode = 4097
+    internal var audioPermissionCode = 4097
 
     private var isNotAudioRecord = false
     private var isShowToast = true

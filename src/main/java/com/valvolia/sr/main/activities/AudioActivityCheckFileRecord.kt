@@ -21,7 +21,7 @@ private fun AudioActivity.checkFileRecordBody(
         when {
             // Below MEMORY_LIMIT2 recording is never started; the user only gets the
             // insufficient-space toast.
-            size < MEMORY_LIMIT2 -> {
+            size < getMEMORY_LIMIT2() -> {
                 ContinueToast.getInstance().show(
                     this@checkFileRecordBody,
                     getString(

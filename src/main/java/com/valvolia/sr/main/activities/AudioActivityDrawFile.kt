@@ -19,7 +19,7 @@ private suspend fun AudioActivity.drawFileBody() {
         // points are added.
         binding.aevRecorder.apply {
             setPlaying(mAudioSetting.currentAudioBean.fileTime)
-            setCurrentTime(0)
+            currentTime = 0
             addWaveList(wave)
         }
         // The loading dialog is closed only after the waveform is on screen.

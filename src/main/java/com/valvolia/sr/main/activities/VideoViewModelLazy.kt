@@ -1,6 +1,7 @@
 package com.valvolia.sr.main.activities
 
 import androidx.lifecycle.LifecycleOwner
+import com.valvolia.sr.main.viewmodel.VideoViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.valvolia.sr.common.utils.Utils;
 import com.valvolia.sr.main.R;
-import com.valvolia.sr.main.activities.VideoListActivity;
+import gm.VideoListActivity;
 import com.valvolia.sr.media.bean.VideoBean;
 
 import java.text.SimpleDateFormat;
