@@ -1,18 +1,13 @@
 package gm
 
-import android.app.AlertDialog
-import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.SeekBar
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.mediaplay.ui.widget.VideoView
 import com.valvolia.sr.common.base.Env
-import com.valvolia.sr.main.R
+import com.valvolia.sr.main.AppStart
 import com.valvolia.sr.main.activities.VideoPlayActivity
-import com.valvolia.sr.main.activities.WelcomeActivity
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.DBUtils.MediaRecycleDBUtils
 import com.valvolia.sr.media.DBUtils.MediaWifiDBUtils
@@ -30,11 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -69,10 +62,7 @@ abstract class VideoLibraryTest {
     fun start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.BLUETOOTH_CONNECT")
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        main.idleFor(Duration.ofSeconds(2))
-        (ShadowDialog.getLatestDialog() as AlertDialog).window!!.findViewById<View>(R.id.rl_dialog_ok)!!.performClick()
-        main.idle()
+        AppStart.startApp()
         assertTrue(VideoSetting.getInstance().videoRecordDir.isNotEmpty())
     }
 
@@ -96,13 +86,5 @@ abstract class VideoLibraryTest {
         return path
     }
 
-    protected fun <T> open(cls: Class<T>): T where T : android.app.Activity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        settle {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-            intent != null
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    protected fun <T> open(cls: Class<T>): T where T : android.app.Activity = AppStart.opened(cls).get()
 }

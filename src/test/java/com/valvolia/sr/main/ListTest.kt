@@ -5,10 +5,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.opensdk.filehelper.WavHelper
-import com.valvolia.sr.main.activities.WelcomeActivity
 import com.valvolia.sr.main.utils.insertLocalAudio
 import com.valvolia.sr.main.utils.insertWifiAudio
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
@@ -37,7 +35,6 @@ import com.valvolia.sr.main.ListSteps.start
 import com.valvolia.sr.main.ListSteps.tap
 import com.valvolia.sr.main.ListSteps.until
 import java.io.File
-import java.time.Duration
 
 /** J3: the recordings list, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,10 +122,7 @@ object ListSteps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.BLUETOOTH_CONNECT",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        (ShadowDialog.getLatestDialog() as AlertDialog).window!!.findViewById<TextView>(R.id.rl_dialog_ok)!!.performClick()
-        idle()
+        AppStart.startApp()
     }
 
     /** A silent mono WAV (2 s unless said) in the record directory, inserted into the database as the recorder does. */

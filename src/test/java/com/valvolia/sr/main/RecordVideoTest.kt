@@ -78,9 +78,12 @@ class RecordVideoTest {
 
     /** Runs the main looper along with real time: the encoder and the microphone stand-in work in real time. */
     private fun pump(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        val start = System.currentTimeMillis()
+        var ran = 0L
+        while (ran < ms) {
+            val now = System.currentTimeMillis() - start
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - ran))
+            ran = now
             Thread.sleep(10)
         }
     }

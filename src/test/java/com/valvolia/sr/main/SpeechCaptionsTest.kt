@@ -10,7 +10,6 @@ import com.valvolia.sr.common.db.MMKVHelper
 import com.valvolia.sr.common.utils.checkNetWork
 import com.valvolia.sr.main.activities.AudioActivity
 import com.valvolia.sr.main.activities.GuideActivity
-import com.valvolia.sr.main.activities.WelcomeActivity
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.resetApp
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -104,13 +102,8 @@ class SpeechCaptionsTest {
         val service = Robolectric.setupService(CC::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), service.onBind(Intent()))
 
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        ShadowDialog.getLatestDialog().window!!.findViewById<TextView>(R.id.rl_dialog_ok)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val guideIntent = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == GuideActivity::class.java.name }
-        val guide = Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup().get()
+        AppStart.startApp()
+        val guide = AppStart.opened(GuideActivity::class.java).get()
 
         // Speech recognition switched on as the setting screen (jp.W) does, and the speech
         // server's credentials stored where Auth reads them (placeholders, as a user would enter).
