@@ -34,7 +34,7 @@ import com.valvolia.sr.media.config.AudioSetting;
 import com.valvolia.sr.media.config.VideoSetting;
 import com.valvolia.sr.media.event.DeviceMsg;
 
-import gp.CF;
+import gp.NotificationReceiver;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -425,15 +425,15 @@ public class DE extends Service {
             assert manager != null;
             manager.createNotificationChannel (channel);
         }
-        Intent intentOnClick = new Intent (this, CF.class);
+        Intent intentOnClick = new Intent (this, NotificationReceiver.class);
         intentOnClick.setAction ("sr_notification_clicked_");
         // All three PendingIntents share request code 0 with different actions, so each remains a
         // distinct PendingIntent.
         PendingIntent pendingIntentOnClick = PendingIntent.getBroadcast (this, 0, intentOnClick, PendingIntent.FLAG_IMMUTABLE);
-        Intent intentOnDismiss = new Intent (this, CF.class);
+        Intent intentOnDismiss = new Intent (this, NotificationReceiver.class);
         intentOnDismiss.setAction ("sr_notification_cancelled_");
         PendingIntent pendingIntentOnDismiss = PendingIntent.getBroadcast (this, 0, intentOnDismiss, PendingIntent.FLAG_IMMUTABLE);
-        Intent exit = new Intent (this, CF.class);
+        Intent exit = new Intent (this, NotificationReceiver.class);
         exit.setAction ("sr_notification_exit_");
         PendingIntent exitIntentOnDismiss = PendingIntent.getBroadcast (this, 0, exit, PendingIntent.FLAG_IMMUTABLE);
 

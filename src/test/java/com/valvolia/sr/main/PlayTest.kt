@@ -13,6 +13,7 @@ import com.valvolia.sr.resetApp
 import gm.AudioListActivity
 import gm.AudioPlayActivity
 import gm.AudioViewHolder
+import gm.BalanceAudioEditorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -80,6 +82,14 @@ class PlayTest {
         run(1000)
         assertEquals(false, play.isPlaying())
         assertEquals(at, play.playPosition)
+
+        // the editors open from here: cut takes 30 s or more, so 12 s is refused; balance takes 10 s
+        tap(play.binding.llCut)
+        assertEquals(play.getString(R.string.audio_play_can_not_goto_edit), ShadowToast.getTextOfLatestToast())
+        assertTrue(!play.isFinishing)
+        tap(play.binding.llBalance)
+        AppStart.startedIntent(BalanceAudioEditorActivity::class.java)
+        assertTrue(play.isFinishing)
     }
 
     /** Lets the clock run, a frame at a time. */
