@@ -18,6 +18,19 @@ object AppStart {
     /** Runs the main looper's due tasks, or those due within [d]. */
     fun idle(d: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(d)
 
+    /** Runs the main looper along with real time (the recorder and encoder stand-ins work in real time), calling [each] between turns. */
+    fun pump(ms: Long, each: () -> Unit = {}) {
+        val start = System.currentTimeMillis()
+        var ran = 0L
+        while (ran < ms) {
+            val now = System.currentTimeMillis() - start
+            idle(Duration.ofMillis(now - ran))
+            ran = now
+            each()
+            Thread.sleep(1)
+        }
+    }
+
     /** The program's start: splash, privacy granted, first-run defaults written. */
     fun startApp() {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()

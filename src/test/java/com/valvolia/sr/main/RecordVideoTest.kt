@@ -76,17 +76,7 @@ class RecordVideoTest {
         override fun getType(uri: Uri) = "image/jpeg"
     }
 
-    /** Runs the main looper along with real time: the encoder and the microphone stand-in work in real time. */
-    private fun pump(ms: Long) {
-        val start = System.currentTimeMillis()
-        var ran = 0L
-        while (ran < ms) {
-            val now = System.currentTimeMillis() - start
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - ran))
-            ran = now
-            Thread.sleep(10)
-        }
-    }
+    private fun pump(ms: Long) = AppStart.pump(ms)
 
     /** A tap, then time passes (the screen drops a tap within 500 ms of the last one). */
     private fun tap(screen: Activity, id: Int, thenMs: Long = 600) {

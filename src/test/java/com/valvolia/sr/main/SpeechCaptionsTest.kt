@@ -3,7 +3,6 @@ package com.valvolia.sr.main
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.valvolia.sr.common.db.MMKVHelper
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 
 /** J11: speech recognition on; recording two loud stretches shows two captions and writes two .srt cues. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,17 +53,9 @@ class SpeechCaptionsTest {
     }
 
     /** Runs the main looper along with real time, noting every text the caption view shows. */
-    private fun pump(ms: Long, captions: MutableList<String>, view: TextView) {
-        val start = System.currentTimeMillis()
-        var ran = 0L
-        while (ran < ms) {
-            val now = System.currentTimeMillis() - start
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - ran))
-            ran = now
-            val text = view.text.toString()
-            if (text.isNotEmpty() && captions.lastOrNull() != text) captions += text
-            Thread.sleep(1)
-        }
+    private fun pump(ms: Long, captions: MutableList<String>, view: TextView) = AppStart.pump(ms) {
+        val text = view.text.toString()
+        if (text.isNotEmpty() && captions.lastOrNull() != text) captions += text
     }
 
     /** Start and end (ms) of the stretches of 20 ms windows above -40 dBFS in a 16-bit mono WAV. */

@@ -12,6 +12,9 @@ import com.valvolia.opensdk.views.auido.AudioEditor
 import com.valvolia.opensdk.views.auido.IOperateEditor
 import com.valvolia.opensdk.views.auido.IViewEditor
 import com.valvolia.sr.main.R
+import com.valvolia.sr.main.edit.EditSteps.click
+import com.valvolia.sr.main.edit.EditSteps.idle
+import com.valvolia.sr.main.edit.EditSteps.save
 import com.valvolia.sr.main.utils.insertLocalAudio
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.config.AudioSetting
@@ -65,18 +68,6 @@ class AudioEditorTest {
         return path
     }
 
-    private fun idle(ms: Long = 0) {
-        if (ms > 0) Thread.sleep(ms)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The screen drops a click that comes within 500 ms of the one before. */
-    private fun click(a: Activity, id: Int) {
-        Thread.sleep(510)
-        a.findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
     private fun <T : Activity> screen(c: Class<T>): T {
         val a = Robolectric.buildActivity(c).setup().get()
         idle(1500) // the wave is read from the file's samples on a thread
@@ -84,20 +75,6 @@ class AudioEditorTest {
     }
 
     private fun cutScreen() = screen(CutAudioEditorActivity::class.java)
-
-    /** Save, pick [choice] in the dialog (else its default: a new file) and, for a new format, [format]; let the command run. */
-    private fun save(a: Activity, choice: Int? = null, format: Int? = null) {
-        click(a, R.id.iv_save)
-        idle(500) // the free-space check runs on the IO dispatcher
-        val dialog = ShadowDialog.getLatestDialog()
-        choice?.let { dialog.findViewById<View>(it)!!.performClick() }
-        dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick()
-        format?.let { // the same dialog now shows the formats
-            dialog.findViewById<View>(it)!!.performClick()
-            dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick()
-        }
-        repeat(10) { idle(100) }
-    }
 
     /** Sets the balance bar by a tap at [at] of its track (0: far left, 1: far right). */
     private fun tapBalance(a: Activity, at: Float) {
@@ -289,5 +266,34 @@ class AudioEditorTest {
         editor.undo()
         editor.save(linkedMapOf<String, Any>("v" to 3))
         assertTrue(editor.redoEmpty())
+    }
+}
+
+/** Steps shared by the editor tests. */
+object EditSteps {
+    fun idle(ms: Long = 0) {
+        if (ms > 0) Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen drops a click that comes within 500 ms of the one before. */
+    fun click(a: Activity, id: Int) {
+        Thread.sleep(510)
+        a.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** Save, pick [choice] in the dialog (else its default: a new file) and, for a new format, [format]; let the command run. */
+    fun save(a: Activity, choice: Int? = null, format: Int? = null) {
+        click(a, R.id.iv_save)
+        idle(500) // the free-space check runs on the IO dispatcher
+        val dialog = ShadowDialog.getLatestDialog()
+        choice?.let { dialog.findViewById<View>(it)!!.performClick() }
+        dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick()
+        format?.let { // the same dialog now shows the formats
+            dialog.findViewById<View>(it)!!.performClick()
+            dialog.findViewById<View>(R.id.dialog_save_ok)!!.performClick()
+        }
+        repeat(10) { idle(100) }
     }
 }

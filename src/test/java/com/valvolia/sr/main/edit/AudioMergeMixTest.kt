@@ -1,14 +1,15 @@
 package com.valvolia.sr.main.edit
 
-import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.ComponentName
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.sr.main.AppStart.startedIntent
 import com.valvolia.sr.main.R
+import com.valvolia.sr.main.edit.EditSteps.click
+import com.valvolia.sr.main.edit.EditSteps.idle
+import com.valvolia.sr.main.edit.EditSteps.save
 import com.valvolia.sr.main.utils.insertLocalAudio
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
 import com.valvolia.sr.media.config.AudioSetting
@@ -26,9 +27,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J5: the merge/mix editor, its second file chosen in the choose-file screen, saved as a new file. */
@@ -57,18 +56,6 @@ class AudioMergeMixTest {
         MediaDBUtils.queryAudioNameExist(name, 1002) // drops a row an earlier test left: the database outlives a test
         insertLocalAudio(path, 16)
         return path
-    }
-
-    private fun idle(ms: Long = 0) {
-        if (ms > 0) Thread.sleep(ms)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The screen drops a click that comes within 500 ms of the one before. */
-    private fun click(a: Activity, id: Int) {
-        Thread.sleep(510)
-        a.findViewById<View>(id)!!.performClick()
-        idle()
     }
 
     /** The editor of [first] as its route opens it, with [second] chosen in the choose-file screen. */
@@ -102,14 +89,6 @@ class AudioMergeMixTest {
         return editor.get()
     }
 
-    /** Save, take the dialog's default choice (a new file) and let the command run. */
-    private fun saveAsNewFile(a: Activity) {
-        click(a, R.id.iv_save)
-        idle(500) // the free-space check runs on the IO dispatcher
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_save_ok)!!.performClick()
-        repeat(10) { idle(100) }
-    }
-
     /** Sine energy near [hz] in the mono 8 kHz samples of [path] from [fromMs] over 200 ms (Goertzel). */
     private fun tone(path: String, hz: Int, fromMs: Int): Double {
         val p = ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", path, "-ac", "1", "-ar", "8000", "-f", "s16le", "-")
@@ -134,7 +113,7 @@ class AudioMergeMixTest {
         recording("two.wav", 1000, 3)
         val a = editorWith("one.wav", "two.wav")
         click(a, R.id.ll_align_header_end)
-        saveAsNewFile(a)
+        save(a)
 
         val row = MediaDBUtils.queryAudioByName("one_mix.wav", 1002)
         assertEquals(dir + "one_mix.wav", row.filePath)
@@ -149,7 +128,7 @@ class AudioMergeMixTest {
         recording("one.wav", 440, 4)
         recording("two.wav", 1000, 2)
         val a = editorWith("one.wav", "two.wav")
-        saveAsNewFile(a) // the clips start together
+        save(a) // the clips start together
 
         val row = MediaDBUtils.queryAudioByName("one_mix.wav", 1002)
         assertTrue(Math.abs(row.fileTime - 4000) < 100)
