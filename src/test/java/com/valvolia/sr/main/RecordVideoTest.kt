@@ -109,6 +109,9 @@ class RecordVideoTest {
         }
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
         Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
+        // The phone's one built-in microphone, as the device service (fz.CE) counts it from the input devices
+        // (Robolectric's AudioDeviceInfoBuilder makes output devices only).
+        AudioSetting.getInstance().localChannelNumb = 1
         val service = Robolectric.setupService(CC::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), service.onBind(Intent()))
 
@@ -116,9 +119,6 @@ class RecordVideoTest {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ShadowDialog.getLatestDialog().window!!.findViewById<View>(R.id.rl_dialog_ok)!!.performClick()
-        // The phone's one built-in microphone, as the device service (fz.CE) counts it from the input devices
-        // (Robolectric's AudioDeviceInfoBuilder makes output devices only).
-        AudioSetting.getInstance().localChannelNumb = 1
         val guide = opened(GuideActivity::class.java)
         repeat(2) { guide.findViewById<View>(R.id.iv_guide_next)!!.performClick() }
         guide.findViewById<View>(R.id.iv_guide_next_record)!!.performClick()

@@ -1911,13 +1911,12 @@ class VideoActivity : BaseVMActivity(), View.OnClickListener,CoroutineScope by M
 
         mediaEncoder = MediaEncoder(this, cameraView2Manager.textureId!!)
         mediaEncoder!!.setOnMediaInfoListener(VideoRecorderListener(this, outPutFile, fileName))
+        // This is called before the encoder is built, with true only for the portrait rotation of
+        // 0; the recorder it starts stores the channel count read below.
+        startRecordVideo(rotationFlag == 0)
         samplingRate = mVideoSetting.videoSampleRateInHz
         numChannels = mVideoSetting.videoChannel
         fileFormat = mVideoSetting.videoFormat
-
-        // This is called before the encoder is built, with true only for the portrait rotation of
-        // 0.
-        startRecordVideo(rotationFlag == 0)
 
         var videoWidth = 0
         var videoHeight = 0
