@@ -6,7 +6,6 @@ import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
-import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +45,6 @@ import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
  * J10: a new script written with a size, speed and colours, its background set on /main/PrompterBGActivity,
@@ -108,13 +106,7 @@ class PrompterTest {
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, "UTF-8"))
 
     /** Runs the main looper along with real time: the scroller moves on its own thread. */
-    private fun pump(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun pump(ms: Long) = AppStart.pump(ms)
 
     private fun scripts(): List<TxtBean> = RecordDBUtils.queryAllTxtBean(app, "valvolia", "SmartRecorder")
 

@@ -44,13 +44,7 @@ class RecordAudioTest {
     }
 
     /** Runs the main looper along with real time: the recorder stand-in calls back in real time. */
-    private fun pump(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun pump(ms: Long) = AppStart.pump(ms)
 
     /** A 1 kHz tone at half scale, 16-bit mono 44.1 kHz: what the microphone stand-in hears. */
     private fun tone(): File {
