@@ -16,9 +16,12 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.sr.common.beans.richedit.TxtBean
 import com.valvolia.sr.common.db.RecordDBUtils
+import com.valvolia.sr.main.activities.VideoActivity
 import com.valvolia.sr.main.activities.prompter.create.CreateActivity
+import com.valvolia.sr.main.adapters.PrompterAdapter
 import com.valvolia.sr.main.databinding.ActivityCreateBinding
 import com.valvolia.sr.main.databinding.ActivityPrompterBgBinding
+import com.valvolia.sr.main.databinding.ItemPrompterBinding
 import com.valvolia.sr.resetApp
 import cr.G
 import ds.PrompterBGActivity
@@ -38,6 +41,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -173,6 +177,26 @@ class PrompterTest {
         assertEquals(listOf("Good evening.", 30, 12), listOf(backed.sectitile, backed.txtsize, backed.txtspeed))
         assertEquals(listOf(3, 200, 2), listOf(backed.bgstyle, backed.bgalpha, backed.position))
         assertEquals(0.5, backed.bghight, 0.0)
+
+        // The video screen's script list, two scripts: a row's "more" -> delete. Cancel keeps both; OK removes that one.
+        RecordDBUtils.insertTxtBean(app, backed.apply { titile = "<div>Second.</div>" })
+        ARouter.getInstance().build("/main/VideoActivity").navigation()
+        val video = open(VideoActivity::class.java).get()
+        fun row(): ItemPrompterBinding {
+            ListSteps.layout(video)
+            return (video.binding.recyclerTxtbean.findViewHolderForAdapterPosition(0) as PrompterAdapter.PrompterHolder).binding
+        }
+        fun delete(answer: Int) {
+            row().ivMore.performClick()
+            row().tvDelete.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(answer)!!.performClick()
+        }
+        delete(R.id.dialog_delete_cancel_tv)
+        assertEquals(2, scripts().size)
+        assertEquals(2, video.prompterAdapter.itemCount)
+        delete(R.id.dialog_delete_ok)
+        assertEquals(video.prompterAdapter.txtBeanList.map { it.titile }, scripts().map { it.titile })
+        assertEquals(1, scripts().size)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valvolia.sr.main.activities
 
 import android.app.AlertDialog
 import android.view.View
+import com.valvolia.sr.common.db.RecordDBUtils
 
 /**
  * 删除提示框
@@ -11,9 +12,10 @@ class DeleteClickListener constructor(
 ) : View.OnClickListener {
   override fun onClick(v: View?) {
     dialog.dismiss()
-    // position must still be valid at click time; a stale position can remove the wrong item or
-    // throw.
-    activity.prompterAdapter.txtBeanList!!.removeAt(position)
+    // The position was read before the row's menu closed; the script leaves the list and the store.
+    val txtBean = activity.prompterAdapter.txtBeanList!!.removeAt(position)
+    //删除Txt文件记录
+    RecordDBUtils.deleteTxtByName(activity, txtBean.titile)
     activity.prompterAdapter.notifyDataSetChanged()
   }
 }

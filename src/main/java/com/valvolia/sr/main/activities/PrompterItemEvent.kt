@@ -5,7 +5,6 @@ import android.os.Bundle
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valvolia.sr.common.beans.richedit.TxtBean
-import com.valvolia.sr.common.db.RecordDBUtils
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.adapters.PrompterAdapter
 import com.valvolia.sr.media.config.VideoSetting
@@ -20,12 +19,10 @@ class PrompterItemEvent(private val activity: VideoActivity) : PrompterAdapter.I
     position: Int, title: String
   ) {
     val dialog = AlertDialog.Builder(activity).create()
-    // The row is removed only when the dialog's delete button is clicked.
+    // The row and its stored script are removed only when the dialog's delete button is clicked.
     DialogUtils.showDialog_deletePrompter(dialog, activity.getString(R.string.delete_prompter),
       activity.getString(R.string.sure_to_delete_prompter),
       DeleteClickListener(activity, dialog, position))
-    //删除Txt文件记录
-    RecordDBUtils.deleteTxtByName(activity,title)
   }
 
   override fun onEdit(position: Int, txtBean: TxtBean) {

@@ -72,8 +72,10 @@ class PrompterAdapter : RecyclerView.Adapter<PrompterAdapter.PrompterHolder>() {
             event?.onEdit(holder.adapterPosition, txtBean)
         }
         holder.binding.tvDelete.setOnClickListener {
+            // Read before hindMenu: its notifyDataSetChanged leaves adapterPosition at -1.
+            val position = holder.adapterPosition
             hindMenu()
-            event?.onDelete(holder.adapterPosition, txtBean.titile)
+            event?.onDelete(position, txtBean.titile)
         }
     }
 
