@@ -60,6 +60,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -251,24 +252,25 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         // An empty query reloads the full list and re-checks the empty-state image. A non-empty
         // query never touches the empty-state views, so a search with no hits shows an empty list,
         // not the "no recordings" prompt.
+        // One collector feeds the list: the one launched here cancels the one before it.
+        listJob?.cancel()
         if (s.isEmpty()) {
             if (!AudioSetting.isAudioWifi) {
-                // collectLatest cancels the previous page emission when a new one arrives. Each
-                // call still launches a new coroutine in MainScope, so earlier collectors stay
-                // alive until scope cancellation.
-                launch { collectAllAudios(this@AudioListActivity) }
+                listJob = launch { collectAllAudios(this@AudioListActivity) }
             } else {
-                launch { collectAllAudioWifis(this@AudioListActivity) }
+                listJob = launch { collectAllAudioWifis(this@AudioListActivity) }
             }
             setAudioEmptyImage()
         } else {
             if (!AudioSetting.isAudioWifi) {
-                launch { searchAudios(this@AudioListActivity, s) }
+                listJob = launch { searchAudios(this@AudioListActivity, s) }
             } else {
-                launch { searchAudioWifis(this@AudioListActivity, s) }
+                listJob = launch { searchAudioWifis(this@AudioListActivity, s) }
             }
         }
     }
+
+    private var listJob: Job? = null
 
     var isSearch = false
     /**

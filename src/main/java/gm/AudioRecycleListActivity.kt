@@ -55,6 +55,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okio.buffer
@@ -215,21 +216,25 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
             binding.ceSearch.setFirstHandleIconVisibility(View.VISIBLE)
             isSearch = true
         }
+        // One collector feeds the list: the one launched here cancels the one before it.
+        listJob?.cancel()
         if (s.length == 0) {
             if (!AudioSetting.isAudioWifi) {
-                launch { collectAllRecycleAudios() }
+                listJob = launch { collectAllRecycleAudios() }
             } else {
-                launch { collectAllRecycleAudioWifi() }
+                listJob = launch { collectAllRecycleAudioWifi() }
             }
             // This runs right away, before the launched reload finishes, and reads the database
             // directly, so it does not wait on the adapter.
             setAudioEmpty()
         } else if (!AudioSetting.isAudioWifi) {
-            launch { collectSearch(s) }
+            listJob = launch { collectSearch(s) }
         } else {
-            launch { searchAudioWifi(s) }
+            listJob = launch { searchAudioWifi(s) }
         }
     }
+
+    private var listJob: Job? = null
 
     override fun create(savedInstanceState: Bundle?) {
         val builder = StrictMode.VmPolicy.Builder()

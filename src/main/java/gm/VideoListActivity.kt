@@ -47,6 +47,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -193,13 +194,15 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
             binding.ceSearch.setFirstHandleIconVisibility(View.VISIBLE)
             isSearch = true
         }
+        // One collector feeds the list: the one launched here cancels the one before it.
+        listJob?.cancel()
         if(s.isEmpty()){
             if(!VideoSetting.isVideoWifi){
-                launch {
+                listJob = launch {
                     collectAllVideos(adapter)
                 }
             }else{
-                launch {
+                listJob = launch {
                     collectAllVideoWifi(adapterWifi)
                 }
             }
@@ -209,16 +212,17 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
 
         }else{
             if(!VideoSetting.isVideoWifi) {
-                launch {
+                listJob = launch {
                     searchAllVideos(s)
                 }
             }else{
-                launch {
+                listJob = launch {
                     searchWifiVideos(s)
                 }
             }
         }
     }
+    private var listJob : Job? = null
     override fun initView() {
         // Sets the recycle retention for this company and app to 30 days each time the view is
         // built. onNewIntent calls initView again, so this and all listeners are reapplied then.

@@ -45,6 +45,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -306,15 +307,17 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             isSearch = true
         }
         // An empty query reloads the full list for the current mode; otherwise the filter runs
-        // with the typed text. Both run as coroutines on MainScope.
+        // with the typed text. One collector feeds the list: the one launched here, on MainScope,
+        // cancels the one before it.
+        listJob?.cancel()
         if (s.isEmpty()) {
             // 恢复
             if (!VideoSetting.isVideoWifi) {
-                launch {
+                listJob = launch {
                     CollectAllRecycleVideos(this@VideoRecycleListActivity)(this)
                 }
             } else {
-                launch {
+                listJob = launch {
                     CollectAllRecycleVideoWifi(this@VideoRecycleListActivity)(this)
                 }
             }
@@ -322,16 +325,18 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
         } else {
             // 筛选
             if (!VideoSetting.isVideoWifi) {
-                launch {
+                listJob = launch {
                     CollectSearchResults(this@VideoRecycleListActivity, s)(this)
                 }
             } else {
-                launch {
+                listJob = launch {
                     searchVideos(s)
                 }
             }
         }
     }
+
+    private var listJob: Job? = null
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

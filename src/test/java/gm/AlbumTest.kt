@@ -113,6 +113,10 @@ class AlbumTest : VideoLibraryTest() {
         settle { album.list().adapter!!.itemCount == 1 }
         album.item(0).performClick()
         assertEquals("city.mp4", PlayerSetting.getInstance().currentVideoBean.videoName)
+        // cleared, the full list shows and follows a change to the rows
+        search.setText("")
+        video("dune.mp4")
+        settle { album.list().adapter!!.itemCount == 3 }
 
         album.findViewById<View>(R.id.tv_menu_wifi)!!.performClick()
         settle { album.list().adapter is VideoWifiAdapter && album.list().adapter!!.itemCount == 1 }

@@ -57,6 +57,13 @@ class ListTest {
         tap(list.binding.tvMenu)
         assertEquals(2, names().size)
 
+        // search narrows, clearing restores; the rename and delete below show in the full list
+        recording("epsilon.wav")
+        list.binding.ceSearch.setText("eps")
+        assertEquals(listOf("epsilon.wav"), until { names().takeIf { it == listOf("epsilon.wav") } })
+        list.binding.ceSearch.setText("")
+        assertEquals(3, until { names().takeIf { it.size == 3 } }.size)
+
         // rename: a duplicate name is refused, a new one renames file and row
         choose(list, "alpha.wav")
         list.binding.llRename.performClick()
@@ -75,14 +82,7 @@ class ListTest {
         assertFalse(File(dir() + "delta.wav").exists())
         assertTrue(File(AudioSetting.getInstance().audioRecycleDir + "delta.wav").exists())
         assertEquals(1, MediaRecycleDBUtils.getRecycleAudiosNumb())
-        assertEquals(listOf("beta.wav"), until { names().takeIf { it.size == 1 } })
-
-        // search narrows, clearing restores (last: earlier search collectors stay alive, see the report)
-        recording("epsilon.wav")
-        list.binding.ceSearch.setText("eps")
-        assertEquals(listOf("epsilon.wav"), until { names().takeIf { it == listOf("epsilon.wav") } })
-        list.binding.ceSearch.setText("")
-        assertEquals(2, until { names().takeIf { it.size == 2 } }.size)
+        assertEquals(setOf("beta.wav", "epsilon.wav"), until { names().takeIf { it.size == 2 } }.toSet())
 
         // share hands the chosen file to the system chooser
         choose(list, "beta.wav")
