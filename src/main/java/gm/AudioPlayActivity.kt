@@ -432,11 +432,9 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             R.id.ll_audio_rename -> {
                 if (!AudioSetting.isAudioWifi) {
 
-                    val audioBean = mPlayerSetting.currentAudioBean
-                    changeFileName(audioBean)
+                    changeFileName()
                 } else {
-                    val audioWifiBean = mPlayerSetting.currentAudioWifiBean
-                    changeFileNameWifi(audioWifiBean)
+                    changeFileNameWifi()
                 }
             }
             R.id.ll_audio_share -> {
@@ -696,7 +694,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
 
     // false while a rename restarts playback that was not running before
     var isRenameStop=true
-    private fun changeFileName(mAudioBean: AudioBean) {
+    private fun changeFileName() {
         val bean = mPlayerSetting.currentAudioBean
         val alertDailog = AlertDialog.Builder(this).create()
         m_alertdialog = alertDailog
@@ -751,8 +749,8 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
                     MediaDBUtils.changeAudioName(bean, fileNameNoSuffix)
                     bean.fileName = fileNameNoSuffix
                     // The new path is built from fileParent plus the new name, and both the
-                    // player-setting bean and the passed bean are updated, so later reads of
-                    // either one see the renamed file.
+                    // player-setting bean and this screen's bean are updated, so later reads of
+                    // either one (share, delete) see the renamed file.
                     bean.filePath = bean.fileParent + fileNameNoSuffix
                     mAudioBean.fileName = fileNameNoSuffix
                     mAudioBean.filePath = bean.filePath
@@ -767,7 +765,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             })
     }
 
-    private fun changeFileNameWifi(mAudioWifiBean: AudioWifiBean) {
+    private fun changeFileNameWifi() {
         val bean = mPlayerSetting.currentAudioWifiBean
         val alertDailog = AlertDialog.Builder(this).create()
         m_alertdialog = alertDailog
@@ -999,8 +997,8 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
 
     override fun onStop() {
         // This is skipped after a delete, because the current bean has been cleared and its file
-        // removed by then. The runnable copies the live points, or falls back to the stored marks
-        // string, into a JSON array.
+        // removed by then. The view's points are written to the bean's mark file on a thread;
+        // with no points the file is left as it is.
         if (!isDeleteAudio) {
 
             val points = binding.aeAudio.points
@@ -1010,25 +1008,9 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             } else {
                 mMarks = mPlayerSetting.currentAudioWifiBean.marks
             }
-            val r = Runnable {
-                val pointsJson = JSONArray()
-                if (points.isNotEmpty()) {
-                    for (point in points) {
-                        pointsJson.put(point)
-                    }
-                } else if (!TextUtils.isEmpty(mMarks)) {
-                    try {
-                        val ja = JSONArray(mMarks)
-                        for (i in 0 until ja.length()) {
-                            pointsJson.put(ja.get(i))
-                        }
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
-                    }
-                }
+            if (points.isNotEmpty()) {
+                Thread(SavePointsRunnable(mMarks, points)).start()
             }
-            val thread = Thread(r)
-            thread.start()
         }
 
         super.onStop()

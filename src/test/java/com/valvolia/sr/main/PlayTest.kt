@@ -1,6 +1,9 @@
 package com.valvolia.sr.main
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.valvolia.sr.main.ListSteps.layout
@@ -9,13 +12,16 @@ import com.valvolia.sr.main.ListSteps.recording
 import com.valvolia.sr.main.ListSteps.start
 import com.valvolia.sr.main.ListSteps.tap
 import com.valvolia.sr.main.ListSteps.until
+import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.resetApp
+import com.valvolia.sr.widgets.CustomEditText
 import gm.AudioListActivity
 import gm.AudioPlayActivity
 import gm.AudioViewHolder
 import gm.BalanceAudioEditorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -90,6 +97,28 @@ class PlayTest {
         tap(play.binding.llBalance)
         AppStart.startedIntent(BalanceAudioEditorActivity::class.java)
         assertTrue(play.isFinishing)
+
+        // a mark added here is kept: leave, open again, the three marks show
+        val marked = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().visible()
+        run(2000)
+        tap(marked.get().binding.ivMark)
+        marked.pause().stop()
+        until { File(RuntimeEnvironment.getApplication().filesDir, "talk.wav_mark.txt").readText().takeIf { it.split(":").size == 4 } }
+        val again = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().visible().get()
+        assertEquals(3, until { again.binding.aeAudio.points.toList().takeIf { it.size == 3 } }.size)
+
+        // after a rename here, share sends the renamed file and delete moves it to the recycle bin
+        fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog).window!!
+        tap(again.binding.llAudioRename)
+        dialog().findViewById<CustomEditText>(R.id.dialog_rename_name)!!.setText("jetty")
+        tap(dialog().findViewById(R.id.dialog_rename_ok)!!)
+        tap(again.binding.llAudioShare)
+        val chooser = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("/jetty.wav"))
+        tap(again.binding.llAudioDelete)
+        tap(dialog().findViewById(R.id.dialog_delete_ok)!!)
+        assertTrue(File(AudioSetting.getInstance().audioRecycleDir + "jetty.wav").exists())
+        assertFalse(File(path.replace("talk.wav", "jetty.wav")).exists())
     }
 
     /** Lets the clock run, a frame at a time. */
