@@ -754,15 +754,17 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
                 }
 
                 // An existing name blocks the save and leaves the dialog flow to the user. The
-                // final path is built only after the name has been accepted.
+                // final path is built only after the name has been accepted. The edit writes a
+                // WAV, which changeFileType converts to the recording's type, so that name must be
+                // free too.
                 override fun dialogPositiveBtn() {
                     // 同名文件已存在时不保存
-                    if (checkTheSameFileName(newName, fileType)) {
+                    if (checkTheSameFileName(newName, fileType) || checkTheSameFileName(newName, ".wav")) {
                         return
                     }
                     // saving stays true until saveAudio2db clears it on the main scope.
                     saving = true
-                    currentOutputFilePath = currentPathDir + newName + fileType
+                    currentOutputFilePath = "$currentPathDir$newName.wav"
                     save(filePath, currentOutputFilePath)
                 }
 

@@ -31,6 +31,9 @@ class CmdListener(private val activity: AudioEditorActivity) : FFmpegCmd.OnCmdEx
      * first-pass flags; a pass that starts another FFmpeg run ends up back here for its next step.
      */
     override fun onSuccess() {
+        // The command reports before the caller points currentOutputFilePath at its result, so
+        // after a conversion this is the edit's WAV it converted.
+        val converted = activity.currentOutputFilePath
         activity.launch {
             //渐入渐出首次生成
             if (activity.endSuffix == "_fade" && activity.firstFade) {
@@ -113,10 +116,8 @@ class CmdListener(private val activity: AudioEditorActivity) : FFmpegCmd.OnCmdEx
                     activity.changeFileType()
                 }
             } else {
-                // Default path: assumes the output path contains a dot, since lastIndexOf returns
-                // -1 otherwise and substring would throw.
-                val sw = activity.currentOutputFilePath.lastIndexOf(".")
-                FileUtil.deleteSingleFile(activity.currentOutputFilePath.substring(0, sw) + ".wav")
+                // Default path: a conversion ended; the edit's WAV goes and the result is stored.
+                FileUtil.deleteSingleFile(converted)
                 activity.saveAudio2db()
             }
         }

@@ -198,13 +198,13 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
                 // 50) / 10 = "8.0 S".
                 editViewModel.fade_in_time.value = ((progress + 50).toDouble() / 10).toString() + " S"
                 editViewModel.sb_fade_in_progress.value = progress
+                // Progress maps to the fade-in end in ms: (progress + 50) * 100, so progress 0 is
+                // 5000 ms and progress 30 is 8000 ms. The saved time follows the bar, also after
+                // undo, redo or the mirror.
+                fadeStartOutTime = (progress + 50) * 100
                 // isProgressChange is true only between start and stop of a touch on either bar,
-                // so programmatic progress updates change only the labels and view-model values
-                // here.
+                // so programmatic progress updates are not pushed back to the view or the mirror.
                 if (isProgressChange) {
-                    // Progress maps to the fade-in end in ms: (progress + 50) * 100, so progress 0
-                    // is 5000 ms and progress 30 is 8000 ms.
-                    fadeStartOutTime = (progress + 50) * 100
                     binding.aeFadeAudio.run {
 
                         // The view is only pushed for user drags; changes set from onFadeIn or the
@@ -248,11 +248,11 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 editViewModel.fade_out_time.value = ((progress + 50).toDouble() / 10).toString() + " S"
                 editViewModel.sb_fade_out_progress.value = progress
+                // The fade-out start is measured back from the end: with maxDuration 60000 and
+                // progress 30, fadeEndInTime is 60000 - 8000 = 52000. It follows the bar too.
+                fadeEndInTime = (binding.aeFadeAudio.maxDuration - ((progress + 50) * 100)).toInt()
                 if (isProgressChange) {
                     binding.aeFadeAudio.run {
-                       // The fade-out start is measured back from the end: with maxDuration 60000
-                       // and progress 30, fadeEndInTime is 60000 - 8000 = 52000.
-                       fadeEndInTime = (maxDuration - ((progress + 50) * 100)).toInt()
                         // The length passed to the view is fadeEndOutTime - fadeEndInTime, which
                         // assumes fadeEndOutTime matches maxDuration.
                         if (fromUser) setFadeOut((fadeEndOutTime - fadeEndInTime).toLong())

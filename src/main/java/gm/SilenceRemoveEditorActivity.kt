@@ -283,7 +283,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     // undo can restore the earlier waveform. saveEditor clears the flag again
                     // afterwards.
                     isPreview = true
-                    saveEditor()
+                    this@SilenceRemoveEditorActivity.saveEditor()
                 }
             }
 

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import bf.DK
 import com.valvolia.opensdk.media.FFmpegUtil
 import com.valvolia.opensdk.views.auido.AudioEditor
@@ -51,15 +52,15 @@ class AudioEditorTest {
     @After
     fun reset() = resetApp()
 
-    /** 10 s of 440 Hz, by default loud for the first 2 s and quiet after, as the recorder's list knows it. */
-    private fun recording(level: String = "if(lt(t\\,2)\\,0.8\\,0.1)", channels: Int = 1): String {
+    /** [seconds] of 440 Hz, by default loud for the first 2 s and quiet after, as the recorder's list knows it. */
+    private fun recording(level: String = "if(lt(t\\,2)\\,0.8\\,0.1)", channels: Int = 1, seconds: Int = 10): String {
         val dir = tmp.newFolder("audio").absolutePath + "/"
         AudioSetting.getInstance().recordDir = dir
         AudioSetting.getInstance().editorCacheDir = tmp.newFolder("cache").absolutePath + "/"
         AudioSetting.isAudioWifi = false
         val path = dir + "rec.wav"
         val p = ProcessBuilder("ffmpeg", "-loglevel", "error", "-f", "lavfi", "-i",
-            "aevalsrc=$level*sin(2*PI*440*t):d=10:s=44100", "-ac", "$channels", "-c:a", "pcm_s16le", path)
+            "aevalsrc=$level*sin(2*PI*440*t):d=$seconds:s=44100", "-ac", "$channels", "-c:a", "pcm_s16le", path)
             .inheritIO().start()
         assertEquals(0, p.waitFor())
         MediaDBUtils.queryAudioNameExist("rec.wav", 1002) // drops a row an earlier test left: the database outlives a test
@@ -77,11 +78,12 @@ class AudioEditorTest {
     private fun cutScreen() = screen(CutAudioEditorActivity::class.java)
 
     /** Sets the balance bar by a tap at [at] of its track (0: far left, 1: far right). */
-    private fun tapBalance(a: Activity, at: Float) {
-        val bar = a.findViewById<DK>(R.id.balace_seek)!!
+    private fun tapBalance(a: Activity, at: Float) = a.findViewById<DK>(R.id.balace_seek)!!.let { tap(it, at, it.height - 65f) }
+
+    /** Taps [bar] at [at] of its track (0: far left, 1: far right), [y] down from its top. */
+    private fun tap(bar: View, at: Float, y: Float = bar.height / 2f) {
         bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888))) // the track's width is taken when drawn
         val x = bar.paddingLeft + at * (bar.width - bar.paddingLeft - bar.paddingRight)
-        val y = bar.height - 65f
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
         idle()
@@ -128,6 +130,23 @@ class AudioEditorTest {
         assertTrue(wave[2] < wave[100])      // 0.1 s is quieter than 5 s
         assertTrue(wave[196] < wave[100])    // and so is 9.8 s
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun fadeSavesTheTimesTheBarsShowAfterMirrorAndUndo() {
+        recording("0.8", seconds = 40)
+        val a = screen(FadeAudioEditorActivity::class.java)
+        val fadeIn = a.findViewById<SeekBar>(R.id.sb_fade_in)!!
+        tap(fadeIn, 15f / fadeIn.max)                         // 6.5 s
+        click(a, R.id.ssw_mirror)                            // the fade-out takes 6.5 s too
+        tap(fadeIn, 40f / fadeIn.max)                         // 9 s both
+        click(a, R.id.iv_undo)                               // 6.5 s both again
+        assertEquals(listOf(15, 15), listOf(fadeIn.progress, a.findViewById<SeekBar>(R.id.sb_fade_out)!!.progress))
+        save(a)
+
+        val wave = FFmpegUtil.getWave(AudioSetting.getInstance().recordDir + "rec_fade.wav", 50)
+        assertEquals(wave[400] - 6.0, wave[65].toDouble(), 1.0)    // 3.25 s, half-way up: half the amplitude
+        assertEquals(wave[400] - 6.0, wave[735].toDouble(), 1.0)   // 36.75 s, half-way down the last 6.5 s
     }
 
     @Test
@@ -178,6 +197,24 @@ class AudioEditorTest {
     }
 
     @Test
+    fun anMp3RecordingSavesOverItselfAndAsANewFileLeavingTheOthers() {
+        val wav = recording()                                // rec.wav: another recording
+        val mp3 = wav.replace(".wav", ".mp3")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", wav, mp3).inheritIO().start().waitFor())
+        insertLocalAudio(mp3, 16)
+        for (choice in listOf(R.id.dialog_save_cover_old_file, R.id.dialog_save_to_new_file)) {
+            PlayerSetting.getInstance().saveCurrentAudioBean(MediaDBUtils.queryAudioByName("rec.mp3", 1004))
+            val a = cutScreen()
+            click(a, R.id.rl_cut_start_time_add)             // drop the first second
+            save(a, choice)
+            assertTrue(a.isFinishing)
+        }
+        val lengths = listOf("rec.wav" to 1002, "rec.mp3" to 1004, "rec_cut.mp3" to 1004).map { MediaDBUtils.queryAudioByName(it.first, it.second).fileTime }
+        assertTrue("$lengths", lengths.zip(listOf(10000, 9000, 8000)).all { Math.abs(it.first - it.second) < 150 })
+        assertEquals(listOf("rec.mp3", "rec.wav", "rec_cut.mp3"), File(AudioSetting.getInstance().recordDir).list()!!.sorted())
+    }
+
+    @Test
     fun balanceToTheLeftSavesTheRightChannelAtHalf() {
         val path = recording(channels = 2)
         val a = screen(BalanceAudioEditorActivity::class.java)
@@ -216,6 +253,19 @@ class AudioEditorTest {
         assertEquals(AudioSetting.getInstance().recordDir + "rec_unmute.wav", row.filePath)
         assertTrue(Math.abs(row.fileTime - 5000) < 150)
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun undoAfterASilencePreviewSavesWithTheThresholdShown() {
+        recording("if(between(t\\,2\\,7)\\,0.0075\\,0.8)")   // about -45 dB from 2 s to 7 s
+        val a = screen(SilenceRemoveEditorActivity::class.java)
+        click(a, R.id.tv_f43_db)
+        click(a, R.id.tv_f48_db)
+        click(a, R.id.btn_preview)                           // -48 dB keeps the quiet stretch
+        click(a, R.id.iv_undo)                               // the step before the preview: -48 dB
+        save(a)
+
+        assertTrue(Math.abs(MediaDBUtils.queryAudioByName("rec_unmute.wav", 1002).fileTime - 10000) < 150)
     }
 
     @Test
