@@ -236,13 +236,13 @@ public class OpenRecorder {
     }
 
     public void stopFileRecord() {
-        // Stopping twice does nothing; the listener is told the duration before the file is
-        // closed.
+        // Stopping twice does nothing; the file is closed before the listener is told the
+        // duration, so it can read the whole file.
         if (recordState == RecordFileState.STOP) return;
         recordState = RecordFileState.STOP;
-        if (mFileRecordingListener != null) mFileRecordingListener.recordStop(audioTime);
-
+        long time = audioTime;
         stopSave();
+        if (mFileRecordingListener != null) mFileRecordingListener.recordStop(time);
     }
 
     /**
@@ -539,8 +539,8 @@ public class OpenRecorder {
                     mp3Helper = null;
                 }
             }
-            // Counters reset only after the helper is closed, so recordStop above already received
-            // the final duration.
+            // Counters reset only after the helper is closed; stopFileRecord keeps the final
+            // duration for recordStop.
             fileSize = 0;
             audioTime = 0;
         } catch (InterruptedException e) {

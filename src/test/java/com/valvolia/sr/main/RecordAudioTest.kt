@@ -11,6 +11,7 @@ import com.valvolia.sr.main.activities.AudioActivity
 import com.valvolia.sr.main.activities.GuideActivity
 import com.valvolia.sr.main.activities.WelcomeActivity
 import com.valvolia.sr.media.DBUtils.MediaDBUtils
+import com.valvolia.sr.media.MediaConfig
 import com.valvolia.sr.media.bean.AudioBean
 import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.resetApp
@@ -69,6 +70,9 @@ class RecordAudioTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         System.setProperty("openrecorder.source", tone().absolutePath)
+        // The phone's built-in microphone, as the device service (fz.CE) picks it from the input devices
+        // (Robolectric makes output devices only); unset, the recorder could start as stereo.
+        MediaConfig.getInstance().currentMIC = 0
         // The media service, bound by MediaModel (Robolectric hands bindService the binder of a service it made).
         val service = Robolectric.setupService(CC::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), service.onBind(Intent()))
@@ -124,6 +128,7 @@ class RecordAudioTest {
         click(activity, R.id.iv_stop_recorder, 100)                  // under 2 s: refused, still recording
         assertEquals(app.getString(R.string.record_audio_time_short), ShadowToast.getTextOfLatestToast())
         pump(1600)
+        val mp3Recorded = activity.media_model.currentAudioTime
         click(activity, R.id.iv_stop_recorder, 2000)
         val mp3 = MediaDBUtils.queryAudioById(setting.currentAudioBean.id)!!
         assertEquals(1004, mp3.fileType)
@@ -131,7 +136,8 @@ class RecordAudioTest {
         assertNotNull(info)
         assertEquals("ID3", String(File(mp3.filePath).readBytes(), 0, 3))      // the tags the recorder passes
         assertEquals(setting.sampleRateInHz, info!!.streams[0].sample_rate)
-        assertTrue(mp3.fileTime in 2000..3500)
+        assertEquals(mp3Recorded / 1000.0, mp3.fileTime / 1000.0, 0.1)      // the whole file, once closed
+        assertEquals(info.format.duration, mp3.fileTime / 1000.0, 0.1)
         assertTrue(MediaDBUtils.queryAudioById(wav.id) != null)
         screen.pause().stop().destroy()                              // leaving the screen stops the recorder
         assertTrue(!activity.media_model.model.isOpenslRecording())
