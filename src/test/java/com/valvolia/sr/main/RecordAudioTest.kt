@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import com.valvolia.opensdk.cmd.FFmpegCmd
@@ -16,6 +17,7 @@ import com.valvolia.sr.media.bean.AudioBean
 import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.resetApp
 import fz.CC
+import fz.CallStateService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -105,6 +107,12 @@ class RecordAudioTest {
         assertEquals(101, activity.media_model.getRecordState())
         click(activity, R.id.iv_start_recorder, 1200)
         click(activity, R.id.iv_mark, 800)
+        // The start runs the call listener beside the device service: a ringing call pauses the recording.
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == CallStateService::class.java.name })
+        val calls = Robolectric.setupService(CallStateService::class.java)
+        shadowOf(calls.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_RINGING)
+        pump(300)
+        assertEquals(101, activity.media_model.getRecordState())
         val recorded = activity.media_model.currentAudioTime
         click(activity, R.id.iv_stop_recorder, 1500)
 

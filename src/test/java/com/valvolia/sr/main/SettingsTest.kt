@@ -6,6 +6,8 @@ import com.valvolia.sr.main.AppStart.startApp
 import com.valvolia.sr.main.AppStart.string
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +29,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
@@ -121,6 +125,26 @@ class SettingsTest {
         val stopped = listOf(shadowOf(audio).nextStoppedService, shadowOf(audio).nextStoppedService)
         assertEquals(listOf(fz.CC::class.java.name, fz.CE::class.java.name), stopped.map { it.component!!.className })
         Thread.sleep(600)
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
+    }
+
+    @Test
+    fun notificationClickShowsTheAppAndExitEndsIt() {
+        startApp()
+        ARouter.getInstance().build("/main/SettingAudioActivity").navigation()
+        val audio = opened(BC::class.java).get()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(fz.CE::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        idle()
+        val front = shadowOf(app).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, front.component!!.className)
+        assertTrue(front.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        app.sendBroadcast(Intent(service, gp.NotificationReceiver::class.java).setAction("sr_notification_exit_"))
+        idle(Duration.ofMillis(200))
+        assertTrue(audio.isFinishing)
+        val stopped = listOf(shadowOf(app).nextStoppedService, shadowOf(app).nextStoppedService)
+        assertEquals(listOf(fz.CC::class.java.name, fz.CE::class.java.name), stopped.map { it.component!!.className })
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 }

@@ -2,8 +2,15 @@ package com.valvolia.sr.common.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,6 +18,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$wifishare;
 import com.tencent.mmkv.MMKV;
+
+import fz.CC;
+import fz.CE;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +32,8 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.GlobalContextKt;
 
 /**
- * The application: starts the settings store, the route table and Koin, and keeps the list of
- * open screens for clearActivities().
+ * The application: starts the settings store, the route table and Koin, keeps the list of
+ * open screens for clearActivities(), and answers the notification's exit and click.
  */
 public class BaseApp extends Application {
 
@@ -42,6 +52,26 @@ public class BaseApp extends Application {
         }
         activities.clear();
     }
+
+    /**
+     * The app-level broadcasts of gp.NotificationReceiver: exit ends the app as the settings' exit
+     * does (gm.BC), click brings the app's task to the front.
+     */
+    private final BroadcastReceiver appReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("sr_app_exit_".equals(intent.getAction())) {
+                stopService(new Intent(context, CC.class));
+                stopService(new Intent(context, CE.class));
+                clearActivities();
+                // The finished screens tear down before the process goes.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> Process.killProcess(Process.myPid()), 200);
+            } else {
+                startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName())
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -88,6 +118,14 @@ public class BaseApp extends Application {
             throw new IllegalStateException(e);
         }
         ARouter.init(this);
+        IntentFilter filter = new IntentFilter("sr_app_exit_");
+        filter.addAction("sr_app_clicked_");
+        // The broadcasts are the app's own: from Android 13 the receiver says it is not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(appReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(appReceiver, filter);
+        }
         GlobalContextKt.startKoin(app -> {
             KoinExtKt.androidContext(app, this);
             app.modules(getAppModule());

@@ -17,6 +17,7 @@ import com.valvolia.sr.media.db.PlayerSetting
 import com.valvolia.sr.media.utils.MediaUtil
 import com.yanzhenjie.permission.AndPermission
 import fz.CE
+import fz.CallStateService
 import java.util.Locale
 
 class WelcomeModel : BaseModel() {
@@ -45,6 +46,7 @@ class WelcomeModel : BaseModel() {
         if (mAppConfig.firstRun) {
             setDataDef()
             activity.startService(Intent(activity, CE::class.java))
+            activity.startService(Intent(activity, CallStateService::class.java))
 
             if (mAppConfig.showGuide) {
                 // From Android N the first entry of the locale list is the primary one; the older
@@ -76,6 +78,7 @@ class WelcomeModel : BaseModel() {
             }
             mPlayerSetting.saveCurrentAudioBean(null)
             activity.startService(Intent(activity, CE::class.java))
+            activity.startService(Intent(activity, CallStateService::class.java))
 
             if (mAppConfig.showGuide) {
                 val locale: Locale = if (currentapiVersion >= Build.VERSION_CODES.N) {
