@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.valvolia.sr.main.ListSteps.dialog
 import com.valvolia.sr.main.ListSteps.idle
 import com.valvolia.sr.main.ListSteps.layout
 import com.valvolia.sr.main.ListSteps.open
@@ -108,14 +109,15 @@ class ListTest {
         idle()
     }
 
-    private fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog).window!!
-
     private fun dir() = AudioSetting.getInstance().recordDir
 }
 
 /** Steps shared by the list, play and recycle-bin tests. */
 object ListSteps {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The window of the dialog shown last. */
+    fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog).window!!
 
     /** The program's start: splash, privacy granted with the permissions allowed (the first run makes the media directories). */
     fun start() {

@@ -1,11 +1,11 @@
 package com.valvolia.sr.main
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import com.valvolia.sr.main.ListSteps.dialog
 import com.valvolia.sr.main.ListSteps.layout
 import com.valvolia.sr.main.ListSteps.open
 import com.valvolia.sr.main.ListSteps.recording
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -108,7 +107,6 @@ class PlayTest {
         assertEquals(3, until { again.binding.aeAudio.points.toList().takeIf { it.size == 3 } }.size)
 
         // after a rename here, share sends the renamed file and delete moves it to the recycle bin
-        fun dialog() = (ShadowDialog.getLatestDialog() as AlertDialog).window!!
         tap(again.binding.llAudioRename)
         dialog().findViewById<CustomEditText>(R.id.dialog_rename_name)!!.setText("jetty")
         tap(dialog().findViewById(R.id.dialog_rename_ok)!!)
