@@ -755,11 +755,17 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
 
                 // An existing name blocks the save and leaves the dialog flow to the user. The
                 // final path is built only after the name has been accepted. The edit writes a
-                // WAV, which changeFileType converts to the recording's type, so that name must be
-                // free too.
+                // WAV, which changeFileType converts to the recording's type (a new file), to the
+                // chosen type (a new format) or into the recording's own path (over the file), so
+                // the WAV's name and the one the chosen save writes must be free.
                 override fun dialogPositiveBtn() {
+                    val savedType = when (AudioSetting.editSaveType) {
+                        1 -> fileType
+                        2 -> when (AudioSetting.editSaveFileType) { 1004 -> ".mp3"; 1005 -> ".m4a"; 10031, 10032 -> ".aac"; else -> ".wav" }
+                        else -> ".wav"
+                    }
                     // 同名文件已存在时不保存
-                    if (checkTheSameFileName(newName, fileType) || checkTheSameFileName(newName, ".wav")) {
+                    if (checkTheSameFileName(newName, ".wav") || checkTheSameFileName(newName, savedType)) {
                         return
                     }
                     // saving stays true until saveAudio2db clears it on the main scope.

@@ -215,6 +215,33 @@ class AudioEditorTest {
     }
 
     @Test
+    fun theSaveRefusesOnlyTheNamesThatTheChosenSaveWrites() {
+        val wav = recording()
+        val mp3 = wav.replace(".wav", ".mp3")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", wav, mp3).inheritIO().start().waitFor())
+        insertLocalAudio(mp3, 16)
+        val m4a = File(AudioSetting.getInstance().recordDir + "rec_cut.m4a")
+        var kept = byteArrayOf()
+        val saves = listOf( // choice, format, whether the save goes through
+            Triple(R.id.dialog_save_to_new_filetype, R.id.dialog_save_M4A, true),
+            Triple(R.id.dialog_save_to_new_filetype, R.id.dialog_save_M4A, false), // rec_cut.m4a is taken
+            Triple(R.id.dialog_save_to_new_file, null, true),                      // rec_cut.mp3 is taken after it
+            Triple(R.id.dialog_save_cover_old_file, null, true),
+            Triple(R.id.dialog_save_to_new_filetype, R.id.dialog_save_WAV, true))
+        for ((i, s) in saves.withIndex()) {
+            PlayerSetting.getInstance().saveCurrentAudioBean(MediaDBUtils.queryAudioByName("rec.mp3", 1004))
+            val a = cutScreen()
+            repeat(if (i == 1) 2 else 1) { click(a, R.id.rl_cut_start_time_add) }
+            if (i == 1) kept = m4a.readBytes()
+            save(a, s.first, s.second)
+            assertEquals("save $i", s.third, a.isFinishing)
+        }
+        assertTrue(kept.contentEquals(m4a.readBytes()))
+        assertEquals(listOf("rec.mp3", "rec.wav", "rec_cut.m4a", "rec_cut.mp3", "rec_cut.wav"),
+            File(AudioSetting.getInstance().recordDir).list()!!.sorted())
+    }
+
+    @Test
     fun balanceToTheLeftSavesTheRightChannelAtHalf() {
         val path = recording(channels = 2)
         val a = screen(BalanceAudioEditorActivity::class.java)
