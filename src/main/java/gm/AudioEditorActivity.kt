@@ -761,7 +761,8 @@ abstract class AudioEditorActivity : BaseVMActivity(), CoroutineScope, CustomAda
                 override fun dialogPositiveBtn() {
                     val savedType = when (AudioSetting.editSaveType) {
                         1 -> fileType
-                        2 -> when (AudioSetting.editSaveFileType) { 1004 -> ".mp3"; 1005 -> ".m4a"; 10031, 10032 -> ".aac"; else -> ".wav" }
+                        // 10031 and 10032 are the editor's two AAC rates, both .aac
+                        2 -> when (AudioSetting.editSaveFileType) { 10031, 10032 -> ".aac"; else -> MediaUtil.getFileTypeShow(AudioSetting.editSaveFileType) }
                         else -> ".wav"
                     }
                     // 同名文件已存在时不保存
