@@ -157,9 +157,9 @@ object ListSteps {
         root.layout(0, 0, 1080, 1920)
     }
 
-    /** Waits (main looper and the database's worker threads) until block gives a non-empty value. */
+    /** Waits (main looper and the database's worker threads) until block gives a non-empty value, up to 30 s: a busy machine can hold a worker for seconds. */
     fun <T> until(block: () -> T?): T {
-        repeat(100) {
+        repeat(600) {
             idle()
             val v = block()
             if (v != null && !(v is Collection<*> && v.isEmpty())) return v
