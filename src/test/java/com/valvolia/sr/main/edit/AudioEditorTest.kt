@@ -69,6 +69,14 @@ class AudioEditorTest {
         return path
     }
 
+    /** rec.wav as [recording] makes it, and rec.mp3 converted from it, both in the list. */
+    private fun mp3Recording() {
+        val wav = recording()
+        val mp3 = wav.replace(".wav", ".mp3")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", wav, mp3).inheritIO().start().waitFor())
+        insertLocalAudio(mp3, 16)
+    }
+
     private fun <T : Activity> screen(c: Class<T>): T {
         val a = Robolectric.buildActivity(c).setup().get()
         idle(1500) // the wave is read from the file's samples on a thread
@@ -198,10 +206,7 @@ class AudioEditorTest {
 
     @Test
     fun anMp3RecordingSavesOverItselfAndAsANewFileLeavingTheOthers() {
-        val wav = recording()                                // rec.wav: another recording
-        val mp3 = wav.replace(".wav", ".mp3")
-        assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", wav, mp3).inheritIO().start().waitFor())
-        insertLocalAudio(mp3, 16)
+        mp3Recording()                                       // rec.wav: another recording
         for (choice in listOf(R.id.dialog_save_cover_old_file, R.id.dialog_save_to_new_file)) {
             PlayerSetting.getInstance().saveCurrentAudioBean(MediaDBUtils.queryAudioByName("rec.mp3", 1004))
             val a = cutScreen()
@@ -216,10 +221,7 @@ class AudioEditorTest {
 
     @Test
     fun theSaveRefusesOnlyTheNamesThatTheChosenSaveWrites() {
-        val wav = recording()
-        val mp3 = wav.replace(".wav", ".mp3")
-        assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", wav, mp3).inheritIO().start().waitFor())
-        insertLocalAudio(mp3, 16)
+        mp3Recording()
         val m4a = File(AudioSetting.getInstance().recordDir + "rec_cut.m4a")
         var kept = byteArrayOf()
         val saves = listOf( // choice, format, whether the save goes through
