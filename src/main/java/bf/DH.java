@@ -78,10 +78,11 @@ public class DH extends View {
 
     public DH(Context context) {
         super(context);
+        initPain();
     }
 
     /**
-     * Only this constructor reads the styled colours and creates the paints.
+     * Only this constructor reads the styled colours; every constructor creates the paints.
      */
     public DH(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,7 +98,7 @@ public class DH extends View {
 
     public DH(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initPain();
     }
 
     /**绘制控件的背景图片 */
@@ -285,8 +286,7 @@ public class DH extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The canvas is kept for refreshAudioDB, so refreshAudioDB must run only after at least
-        // one onDraw.
+        // The canvas of the latest onDraw is kept in mCanvas.
         mCanvas = canvas;
         super.onDraw(canvas);
         drawBackground(canvas);
@@ -312,10 +312,7 @@ public class DH extends View {
         redPain.setColor(color_red);
         paint_rule.setColor(color_rule);
         pain_db.setColor(color_db);
-        drawBackground(mCanvas);
-        drawBackgroundUP(mCanvas);
-        drawRule(mCanvas);
-        drawDB(mCanvas);
+        invalidate();
     }
 
     /**
