@@ -34,6 +34,7 @@ public class DJ extends View {
 
     public DJ(Context context) {
         super(context);
+        initView();
     }
 
     public DJ(Context context, AttributeSet attrs) {
@@ -43,7 +44,7 @@ public class DJ extends View {
 
     public DJ(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initView();
     }
     /**绘制功率图形 */
     private void drawLightLine(Canvas canvas) {
@@ -56,12 +57,12 @@ public class DJ extends View {
             // A bar is drawn every 25px, each 10px wide.
             if(i%25!=0) continue;
             float moveHigh_a=(float)Math.sin((i-move/2)*Math.PI/360);
-            float moveHigh_b=(float)Math.sin((move/mPer+i)*Math.PI/300*mPer);
+            float moveHigh_b=mPer>0?(float)Math.sin((move/mPer+i)*Math.PI/300*mPer):0;
             // The integer term i*600/w - i*i*600/(w*w) is a parabola that raises bars toward the
             // middle. For example, at i = w/2 it is 300-150 = 150, scaled by mPer.
-            float left_a = (float) (viewHight*3/4+moveHigh_a*record_db*mPer*1.2-(i*600/viewWith-i*i*600/(viewWith*viewWith))*mPer);
+            float left_a = (float) (viewHight*3/4+moveHigh_a*record_db*mPer*1.2-((long)i*600/viewWith-(long)i*i*600/((long)viewWith*viewWith))*mPer);
             // The deep layer uses a smaller 400 arch, and cutHight lowers its top.
-            float left_b =(float) (viewHight*3/4+moveHigh_b*record_db*mPer*1.2-(i*400/viewWith-i*i*400/(viewWith*viewWith))*mPer)+cutHight;
+            float left_b =(float) (viewHight*3/4+moveHigh_b*record_db*mPer*1.2-((long)i*400/viewWith-(long)i*i*400/((long)viewWith*viewWith))*mPer)+cutHight;
             float right=i+10;
             //浅色效果
             RectF mRectF=new RectF();
