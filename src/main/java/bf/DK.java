@@ -117,9 +117,12 @@ public class DK extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
+        normaLineWidth = w - paddingDis * 2;
         //进度为0时指示器居中
         if (progress == 0) {
             mLeftCI.setCurX(w / 2);
+        } else {
+            mLeftCI.setCurX((int) ((progress + getMax()) * (normaLineWidth / 2) + paddingDis));
         }
         int y = h - 65;
         mLeftCI.setPosition(mLeftCI.curX, y);
@@ -139,7 +142,7 @@ public class DK extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 判断圆形指示器区域内是否被点击，若被点击，判断其可拖动
-                if (checkRect(x, y)) {
+                if (isCanTouchable && checkRect(x, y)) {
                     mLeftCI.setCurX((int) x);
                 }
                 // isSelected must be computed after the jump above, otherwise the hit box would
@@ -182,13 +185,22 @@ public class DK extends View {
 
                 // move() only acts while the indicator is flagged as touched. reset() clears that
                 // flag, so this final move must run before it.
-                move(x);
+                if (isCanTouchable) {
+                    move(x);
+                }
                 invalidate();
                 reset();
                 if (seekBarChangeListener != null) {
                     seekBarChangeListener.onProgressTouchEnd(this);
                 }
 
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                invalidate();
+                reset();
+                if (seekBarChangeListener != null) {
+                    seekBarChangeListener.onProgressTouchEnd(this);
+                }
                 break;
         }
         // Redraw on DOWN/MOVE only when a drag is live and allowed. ACTION_UP invalidates on its
@@ -284,8 +296,8 @@ public class DK extends View {
     private void drawNormalLine(Canvas canvas) {
         //Line //平衡刻度范围线
         canvas.drawLine(paddingDis, viewHeight - 65, viewWidth - paddingDis, viewHeight - 65, mLinePaint);
-        // normaLineWidth is refreshed here on every draw. The touch and setProgress math depends
-        // on it, so it stays 0 until the first onDraw.
+        // normaLineWidth is refreshed here on every draw and also set in onSizeChanged, since the
+        // touch and setProgress math depends on it.
         normaLineWidth = viewWidth - paddingDis * 2;//刻度区域宽度
 
         //Line //中间刻度线
@@ -484,8 +496,8 @@ public class DK extends View {
         this.progress = progress;
         float va = BigDecimal.valueOf(progress).floatValue();
         // Inverse of the mapping in move(): value 0.5 with max 1 and a 400px track gives (1.5 *
-        // 200) + padding = padding + 300. normaLineWidth is only set in drawNormalLine, so before
-        // the first draw it is 0 and the thumb lands at paddingDis.
+        // 200) + padding = padding + 300. normaLineWidth is 0 before layout, and onSizeChanged
+        // then places the thumb from the stored progress.
         float pg = ((va + getMax()) * (normaLineWidth / 2) + paddingDis);
         mLeftCI.curX = (int) pg;
         invalidate();
