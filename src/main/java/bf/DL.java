@@ -23,7 +23,7 @@ public class DL extends View {
     private int viewWidth;
     private int widthPixels, heightPixels;
 
-    //首次记录的屏幕方向，0表示尚未记录
+    //最近一次记录的屏幕方向，0表示尚未记录
     private int orientation = 0;
     private int degree = 0;//默认0度旋转
 
@@ -59,6 +59,9 @@ public class DL extends View {
     }
 
     private void drawRect(Canvas canvas) {
+        if (mAVView == null || mAVView.rectRect == null) {
+            return;
+        }
         mPaint.setColor(Color.argb(0x55, 0x54, 0xe2, 0xb6));
         canvas.drawRect(mAVView.rectRect, mPaint);
     }
@@ -66,9 +69,11 @@ public class DL extends View {
     private void drawCircle(Canvas canvas) {
         mPaint.setColor(Color.rgb(0x54, 0xe2, 0xb6));
         mPaint.setStyle(Paint.Style.FILL);
-        // circleY is also passed as the radius, so the circle's size follows its vertical
-        // position.
-        canvas.drawCircle(mAVView.circleX, mAVView.circleY, mAVView.circleY, mPaint);
+        if (mAVView == null) {
+            return;
+        }
+        // The radius is half the height of the 3:2 area.
+        canvas.drawCircle(mAVView.circleX, mAVView.circleY, viewHeight / 2, mPaint);
     }
 
     private void drawBitmap(Canvas canvas) { // 绘制图片
@@ -148,6 +153,7 @@ public class DL extends View {
                 //方向不变，不进行后续刷新逻辑
                 return;
             }
+            orientation = ori;
         } else {
             orientation = ori;
         }
@@ -162,15 +168,11 @@ public class DL extends View {
             viewHeight = heightPixels;
 
             isHeight = true;
-            // Only the rect for the current mode is rebuilt. setBitmap may later switch modes, and
-            // the other enum's rectRect can be null or stale.
-            if (isVideo) {
-                // The AVView values are enum constants, so their rects and circles are shared by
-                // every DL instance.
-                AVView.VIDEO.rectRect = new Rect(widthPixels - viewWidth + viewHeight / 2, 5, widthPixels, heightPixels - 5);
-            } else {
-                AVView.AUDIO.rectRect = new Rect(0, 5, viewWidth * 2 / 3, heightPixels - 5);
-            }
+            // The rects for both modes are rebuilt, so setBitmap may later switch modes.
+            // The AVView values are enum constants, so their rects and circles are shared by
+            // every DL instance.
+            AVView.VIDEO.rectRect = new Rect(widthPixels - viewWidth + viewHeight / 2, 5, widthPixels, heightPixels - 5);
+            AVView.AUDIO.rectRect = new Rect(0, 5, viewWidth * 2 / 3, heightPixels - 5);
             AVView.VIDEO.circleX = widthPixels - viewWidth + viewHeight / 2;
             AVView.VIDEO.circleY = viewHeight / 2;
             AVView.AUDIO.circleX = viewWidth * 2 / 3;
@@ -182,11 +184,8 @@ public class DL extends View {
             viewHeight = widthPixels * 2 / 3;
 
             isHeight = false;
-            if (isVideo) {
-                AVView.VIDEO.rectRect = new Rect(widthPixels / 3, (heightPixels - viewHeight) / 2 + 5, widthPixels, heightPixels - (heightPixels - viewHeight) / 2 - 5);
-            } else {
-                AVView.AUDIO.rectRect = new Rect(0, (heightPixels - viewHeight) / 2 + 5, viewWidth, heightPixels - (heightPixels - viewHeight) / 2 - 5);
-            }
+            AVView.VIDEO.rectRect = new Rect(widthPixels / 3, (heightPixels - viewHeight) / 2 + 5, widthPixels, heightPixels - (heightPixels - viewHeight) / 2 - 5);
+            AVView.AUDIO.rectRect = new Rect(0, (heightPixels - viewHeight) / 2 + 5, viewWidth, heightPixels - (heightPixels - viewHeight) / 2 - 5);
             AVView.VIDEO.circleX = viewWidth * 1 / 3;
             AVView.VIDEO.circleY = heightPixels / 2;
             AVView.AUDIO.circleX = viewWidth * 2 / 3;
