@@ -98,10 +98,9 @@ public class DM extends View {
     private void drawOval(Canvas canvas) {
         ovalPath.reset();
         ovalPath.moveTo(viewWidth / 2f - 150, viewHeight / 3f);
-        // The control point is at the top centre, but the start and end points are the same point
-        // 150px left of centre on the one-third line. The curve therefore goes out and back on
-        // itself and encloses no area.
-        ovalPath.quadTo(viewWidth / 2f, 0, viewWidth / 2f - 150, viewHeight / 3f);
+        // The control point is at the top centre, and the start and end points lie 150px either
+        // side of centre on the one-third line. The curve therefore encloses a dome.
+        ovalPath.quadTo(viewWidth / 2f, 0, viewWidth / 2f + 150, viewHeight / 3f);
         canvas.drawPath(ovalPath,ovalPaint);
     }
 
