@@ -137,7 +137,7 @@ public class DI extends AppCompatSeekBar {
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The extra 65dp gives the bubble room to draw above the track.
-        int height = MeasureSpec.getSize(heightMeasureSpec) + dp2px( 65);
+        int height = getMeasuredHeight() + dp2px( 65);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 

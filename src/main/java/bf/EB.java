@@ -139,7 +139,7 @@ public class EB extends AppCompatSeekBar {
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 65 dp of extra height leaves space above the bar for the bubble.
-        int height = MeasureSpec.getSize(heightMeasureSpec) + dp2px(65f);
+        int height = getMeasuredHeight() + dp2px(65f);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
