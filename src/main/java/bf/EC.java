@@ -469,13 +469,15 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
                                         break;
                                     }
                                 }
-                                currentProgress = currentProgress + c_in;
-                                if (currentProgress < 0) {
-                                    currentProgress = 0;
-                                } else if (currentProgress > fileDuration) {
-                                    currentProgress = fileDuration;
+                                synchronized (canvas_lock) {
+                                    currentProgress = currentProgress + c_in;
+                                    if (currentProgress < 0) {
+                                        currentProgress = 0;
+                                    } else if (currentProgress > fileDuration) {
+                                        currentProgress = fileDuration;
+                                    }
+                                    refreshCanvasFile(currentProgress);
                                 }
-                                refreshCanvasFile(currentProgress);
                                 post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -641,7 +643,7 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
                         int v = pcm_play_points[dragPoint.index];
                         RectF rf = new RectF();//参数为左/上/右/下
                         rf.top = heightPixels / 2.0f + v;
-                        rf.left = widthPixels - (((count - dragPoint.index) + kk * 1.0f / data_spacing) * dot_half_width * 5 - dot_half_width);
+                        rf.left = widthPixels / 2.0f - ((count - dragPoint.index) + kk * 1.0f / data_spacing) * (data_spacing * interval_step_factor) - dot_half_width;
                         rf.right = rf.left + dot_half_width * 2;
                         rf.bottom = heightPixels / 2.0f - v;
                         canvas.drawRoundRect(rf, 2, 2, recordingPCMPain);
@@ -655,9 +657,9 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
                 break;
                 case drag_circle_restore_flag://飞行
                 {
-                    // The flight target uses 5 * dot_half_width (7.5px) per point and counts from
-                    // the right edge, not the centre.
-                    float to_x = widthPixels - ((count - dragPoint.index) + kk * 1.0f / data_spacing) * dot_half_width * 5 + dot_half_width * 2;
+                    // The flight target is the mark's own x, measured from the centre at the same
+                    // spacing as the bars.
+                    float to_x = widthPixels / 2.0f - ((count - dragPoint.index) + kk * 1.0f / data_spacing) * (data_spacing * interval_step_factor);
                     float to_y = canvas.getHeight() - drag_circle_bottom;
                     // A circle dragged far off the left edge jumps straight to its target and does
                     // not fly.
@@ -689,7 +691,7 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
                 break;
                 case drag_circle_restore_flag + 2://恢复缩放
                 {
-                    float to_x = widthPixels - ((count - dragPoint.index) + kk * 1.0f / data_spacing) * dot_half_width * 5 + dot_half_width * 2;
+                    float to_x = widthPixels / 2.0f - ((count - dragPoint.index) + kk * 1.0f / data_spacing) * (data_spacing * interval_step_factor);
                     float to_y = canvas.getHeight() - drag_circle_bottom;
                     canvas.drawCircle(to_x, to_y, drag_circle_size * drag_circle_size_factor, markPain);
                     // The circle shrinks by 0.02 a frame until under 1x, then the drag state is
@@ -904,6 +906,11 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
         return true;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return handleTouchEvent(event);
+    }
+
     private void initPaint() {
         smallRulerPaint.setAntiAlias(true);
         smallRulerPaint.setColor(rule_color);
@@ -1052,10 +1059,10 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
     /*** 根据x轴上的滑动距离调整播放进度*/
     private void onMove(float currX, float currY) {
         float del_x = currX - move_x;
-        move_x = currX;
         move_y = currY;
         //x轴上大于5像素才算滑动
         if (Math.abs(del_x) > 5) {
+            move_x = currX;
             action_move = true;
             // A finger move of 8px moves the progress by 50ms, one point, in the opposite
             // direction to the finger.
@@ -1094,19 +1101,21 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
     };
 
     private void refreshCanvasFile(long currentProgress) {
-        Canvas canvas = lockCanvas();
-        if (canvas != null) {
-            //背景
-            canvas.drawColor(bg_color);
-            //绘制录音文件
-            drawFile(canvas, currentProgress);
-            //绘制拖拽条
-            drawDragBar(canvas, currentProgress);
-            //绘制刻度尺与预览文件之间的中心竖线
-            drawRulerAndCenterLine(canvas, currentProgress);
+        synchronized (canvas_lock) {
+            Canvas canvas = lockCanvas();
+            if (canvas != null) {
+                //背景
+                canvas.drawColor(bg_color);
+                //绘制录音文件
+                drawFile(canvas, currentProgress);
+                //绘制拖拽条
+                drawDragBar(canvas, currentProgress);
+                //绘制刻度尺与预览文件之间的中心竖线
+                drawRulerAndCenterLine(canvas, currentProgress);
+            }
+            //解锁画布，然后执行提交绘制数据
+            unlockCanvasAndPost(canvas);
         }
-        //解锁画布，然后执行提交绘制数据
-        unlockCanvasAndPost(canvas);
     }
 
     private void refreshCanvasFileInTime() {
@@ -1460,6 +1469,10 @@ public class EC extends TextureView implements TextureView.SurfaceTextureListene
      * 录音实时数据队列的锁
      */
     private final Object pcmRecordingPoints_lock = new Object();
+    /**
+     * 文件画布绘制的锁
+     */
+    private final Object canvas_lock = new Object();
     /**
      * 文件时长
      */
