@@ -259,7 +259,7 @@ public class EH extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The canvas is kept for refreshVideoDB, which draws outside onDraw.
+        // The canvas of the latest draw pass is kept in mCanvas.
         mCanvas = canvas;
         drawBagraund(canvas);
         drawBagraundUP(canvas);
@@ -274,8 +274,7 @@ public class EH extends View {
         // Copies the stored colors into the paints; the next onDraw then uses them.
         bgPain.setColor(color_bgPain);
         bgPain_up.setColor(color_bgPain_up);
-        drawBagraund(mCanvas);
-        drawBagraundUP(mCanvas);
+        invalidate();
     }
 
     @Override
