@@ -29,8 +29,8 @@ public class DeleteFileHandler extends AbsHttpHandler {
             String rootPath = new File(String.valueOf(root)).getCanonicalPath();
             String filePath = file.getCanonicalPath();
             // The separator suffix keeps a sibling such as "root2" from passing as inside "root";
-            // equality allows the root itself.
-            if (!filePath.equals(rootPath) && !filePath.startsWith(rootPath + File.separator)) {
+            // the root itself is refused.
+            if (filePath.equals(rootPath) || !filePath.startsWith(rootPath + File.separator)) {
                 response404(httpExchange);
                 return;
             }

@@ -137,6 +137,10 @@ class WifiShareTest {
         assertFalse(file.exists())
         assertEquals(emptyList<String>(), wifiAudios())
 
+        // An empty name deletes nothing: the folders stay.
+        assertEquals(404, request("/delete?f=").first)
+        assertTrue(names(request("/list").second).containsAll(listOf("audio", "video")))
+
         // Leaving the screen stops the server.
         screen.pause().stop().destroy()
         assertEquals(serviceIntent.component, shadowOf(app).nextStoppedService.component)
