@@ -309,7 +309,7 @@ public final class TimeFormatUtils {
         long hour = (us - day * dd) / hh;
         long minute = (us - day * dd - hour * hh) / mi;
         long second = (us - day * dd - hour * hh - minute * mi) / ss;
-        long mss100 = (us - day * dd - hour * hh - minute * mi - second * ss) / 100;
+        long mss100 = (us - day * dd - hour * hh - minute * mi - second * ss) / 100000;
 
         StringBuilder sb = new StringBuilder();
         if (day > 0) {
