@@ -201,7 +201,12 @@ class WifiShareActivity : BaseVMActivity(), CoroutineScope by MainScope() {
         //时间
         val currentTime = System.currentTimeMillis()
         val streamInfo = FFmpegCmd.getInstance().probeStreams(path)
-        // Unlike uploadAudio, there is no null check on streamInfo here.
+        // As in uploadAudio, a missing streamInfo deletes the uploaded file and inserts nothing.
+        if (streamInfo == null) {
+            ContinueToast.getInstance().show(this, getString(com.valvolia.sr.main.R.string.audio_error_and_delete), Toast.LENGTH_SHORT)
+            FileUtil.deleteSingleFile(path)
+            return
+        }
         val seconds = (streamInfo.format.duration*1000).toLong()
 
         // The sample rate, bit rate and channels are taken from stream 0 whatever kind of stream
