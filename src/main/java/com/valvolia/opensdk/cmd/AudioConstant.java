@@ -79,5 +79,5 @@ public class AudioConstant {
      * @param fadeOutStart 淡出开始时间戳
      * @param fadeOutDuration 淡出时长
      */
-    public static final String test_fade_in_out = "ffmpeg -i %s -filter_complex afade=t=in:ss=%s:d=%s,afade=t=out:st=%s:d=%s[out] -map [out] %s";
+    public static final String test_fade_in_out = "ffmpeg -i %s -filter_complex afade=t=in:st=%s:d=%s,afade=t=out:st=%s:d=%s[out] -map [out] %s";
 }
