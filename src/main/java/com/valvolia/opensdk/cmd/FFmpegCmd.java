@@ -288,10 +288,9 @@ public class FFmpegCmd {
      * @param fadeOutEnd 淡出结束时间戳
      */
     public void fade(String input, String output, int fadeInStart, int fadeInEnd, int fadeOutStart, int fadeOutEnd, OnCmdExecListener onCmdExecListener) {
-        // The ms values are passed in seconds with their fraction, so 1999 ms becomes 1.999. The
-        // fade-in passes its end time as a duration, and fadeOutEnd becomes a length. The fade-in
-        // also uses ss=, which in afade sets the start sample rather than the start time.
-        String format = String.format(AudioConstant.test_fade_in_out, input, fadeInStart / 1000f, fadeInEnd / 1000f, fadeOutStart / 1000f, (fadeOutEnd - fadeOutStart) / 1000f, output);
+        // The ms values are passed in seconds with their fraction, so 1999 ms becomes 1.999. Both
+        // fades pass a length computed from their end and start times.
+        String format = String.format(AudioConstant.test_fade_in_out, input, fadeInStart / 1000f, (fadeInEnd - fadeInStart) / 1000f, fadeOutStart / 1000f, (fadeOutEnd - fadeOutStart) / 1000f, output);
         execCmd(format, onCmdExecListener);
     }
 }
