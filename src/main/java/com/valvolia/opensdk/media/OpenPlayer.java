@@ -363,6 +363,10 @@ public class OpenPlayer {
                 // the fields be cleared below.
                 mediaCodec.flush();
                 mediaCodec.stop();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            try {
                 if (mediaCodec != null) {
                     mediaCodec.release();
                 }
