@@ -146,11 +146,14 @@ public class CameraRender2 implements SurfaceTexture.OnFrameAvailableListener {
         }
         try {
             File file = new File(filename);
-            // filename is replaced by the value insertImage returns, so the broadcast and the
-            // what=1 message carry that returned value, not the PNG path; the PNG file itself is
-            // deleted once inserted.
-            filename = MediaStore.Images.Media.insertImage(sContext.getContentResolver(), file.getAbsolutePath(), filename, null);
-            file.delete();
+            // When insertImage succeeds, filename is replaced by the value it returns, so the
+            // broadcast and the what=1 message carry that returned value, not the PNG path; the
+            // PNG file itself is deleted once inserted.
+            String inserted = MediaStore.Images.Media.insertImage(sContext.getContentResolver(), file.getAbsolutePath(), filename, null);
+            if (inserted != null) {
+                filename = inserted;
+                file.delete();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

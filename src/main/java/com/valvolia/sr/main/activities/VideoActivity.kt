@@ -3135,8 +3135,9 @@ class VideoActivity : BaseVMActivity(), View.OnClickListener,CoroutineScope by M
         } else if (event is Message) {
             if (event.what == 1) {
                 // The path is split at the last "/" into name and parent. A path without "/" gives
-                // the whole path as the name, and substring(0, -1) throws.
-                photoBean.photoPath = uri2Path(this, Uri.parse(event.obj.toString()))
+                // the whole path as the name, and substring(0, -1) throws. When the media store
+                // insert failed, obj is the kept PNG's own path, which the query can't resolve.
+                photoBean.photoPath = uri2Path(this, Uri.parse(event.obj.toString())).ifEmpty { event.obj.toString() }
                 photoBean.photoPath.apply {
                     photoBean.photoName = substring(lastIndexOf("/") + 1)
                     photoBean.photoParent = substring(0, lastIndexOf("/"))
