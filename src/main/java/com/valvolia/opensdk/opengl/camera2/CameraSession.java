@@ -70,8 +70,9 @@ public class CameraSession {
                 previewBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{(MeteringRectangle) value2});
                 previewBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
                 previewBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
-                sendRepeating();
+                sendSingle();
                 previewBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+                sendRepeating();
                 break;
             case 4:
                 if (previewBuilder == null) return;
@@ -104,6 +105,8 @@ public class CameraSession {
             case 15:
                 currentScene = (Integer) value1;
                 if (previewBuilder == null) return;
+                previewBuilder.set(CaptureRequest.CONTROL_MODE, currentScene == CaptureRequest.CONTROL_SCENE_MODE_DISABLED
+                        ? CaptureRequest.CONTROL_MODE_AUTO : CaptureRequest.CONTROL_MODE_USE_SCENE_MODE);
                 previewBuilder.set(CaptureRequest.CONTROL_SCENE_MODE, currentScene);
                 sendRepeating();
                 break;
@@ -215,6 +218,15 @@ public class CameraSession {
                     requestCallback.onRequestComplete();
                 }
             }, mainHandler);
+        } catch (CameraAccessException | IllegalStateException e) {
+            onError(e);
+        }
+    }
+
+    private void sendSingle() {
+        if (captureSession == null || previewBuilder == null) return;
+        try {
+            captureSession.capture(previewBuilder.build(), null, mainHandler);
         } catch (CameraAccessException | IllegalStateException e) {
             onError(e);
         }
