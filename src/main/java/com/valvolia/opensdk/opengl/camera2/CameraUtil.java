@@ -238,10 +238,10 @@ public class CameraUtil {
         String outlog = "support Size : " + builder;
         for (Size size : sizes) {
 
-            // The ratio is checked as height × ratio truncated to int, compared against width.
+            // The ratio is checked as height × ratio rounded to the nearest int, compared against width.
             // Example: 1080 × 1.777777778 → 1920 matches 1920×1080.
             double deviceRatio = (double) size.getHeight() * ratio;
-            if ((int) deviceRatio == size.getWidth()) {
+            if ((int) Math.round(deviceRatio) == size.getWidth()) {
                 // width is compared against the display's y and height against its x, because
                 // camera sizes are landscape while the display is measured in portrait.
                 if (size.getWidth() <= deviceSize.y && size.getHeight() <= deviceSize.x) {
