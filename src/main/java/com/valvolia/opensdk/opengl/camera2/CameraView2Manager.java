@@ -230,7 +230,7 @@ public class CameraView2Manager {
                 // The camera is opened only once the GL surface texture exists. The preview size
                 // is handed to the renderer after initCamera has chosen it.
                 mSurfaceTexture = surfaceTexture;
-                mMediaCamera.initCamera(mSurfaceTexture, cameraId);
+                mMediaCamera.initCamera(mSurfaceTexture, CameraView2Manager.this.cameraId);
                 mCameraRender.setCameraPresize(mMediaCamera.getFitPreviewSize());
 
                 if (mOnCameraRenderListener != null) {
@@ -315,7 +315,8 @@ public class CameraView2Manager {
             case Surface.ROTATION_270:
                 if (CameraUtil.isFaceBackCamera(mContext, cameraId + "")) {
                     // ROTATION_270 falls through into default, which only breaks.
-                    mCameraRender.setAngle(0, 0, 1, 0);
+                    mCameraRender.setAngle(0, 0, 0, 1);
+                    mCameraRender.setAngle(180, 1, 0, 0);
                 } else {
                     mCameraRender.setAngle(180, 0, 0, 1);
                 }
