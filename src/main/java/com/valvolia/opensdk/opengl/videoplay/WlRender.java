@@ -132,6 +132,9 @@ public class WlRender implements GLSurfaceView.Renderer, SurfaceTexture.OnFrameA
             this.u = ByteBuffer.wrap(data, ySize, uvSize).slice();
             this.v = ByteBuffer.wrap(data, ySize + uvSize, uvSize).slice();
         }
+        if (onRenderListener != null) {
+            onRenderListener.onRender();
+        }
     }
 
     @Override
