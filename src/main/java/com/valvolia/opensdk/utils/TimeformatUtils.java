@@ -244,19 +244,18 @@ public class TimeformatUtils {
 	//格式化控件上的时间
 	public static String formatTime_us(Long time) {
 		// Input is in microseconds. The day constant is 86400000000, which exceeds the int range,
-		// so the Integer arithmetic overflows before it is widened to long.
-		Integer microSecondOfSecond = 1000*1000;
-		Integer microSecondofMinute = microSecondOfSecond * 60;
-		Integer microSecondofHour = microSecondofMinute * 60;
-		Integer microSecondofDay = microSecondofHour * 24;
+		// so the constants are held as Long.
+		Long microSecondOfSecond = 1000*1000L;
+		Long microSecondofMinute = microSecondOfSecond * 60;
+		Long microSecondofHour = microSecondofMinute * 60;
+		Long microSecondofDay = microSecondofHour * 24;
 		
 		Long day = time/microSecondofDay;
 		Long hour = (time-day*microSecondofDay)/microSecondofHour;
 		Long minute = (time-day*microSecondofDay - hour*microSecondofHour)/microSecondofMinute;
 		Long second = (time-day*microSecondofDay - hour*microSecondofHour - minute*microSecondofMinute)/microSecondOfSecond;
-		// The fraction is the remainder divided by 100, which gives up to four digits rather than
-		// one tenths digit.
-		Long microsecond = (time-day*microSecondofDay - hour*microSecondofHour - minute*microSecondofMinute - second*microSecondOfSecond)/100;
+		// The fraction is one tenths digit, as in formatTime_ms.
+		Long microsecond = (time-day*microSecondofDay - hour*microSecondofHour - minute*microSecondofMinute - second*microSecondOfSecond)/100000;
 		StringBuffer dateString = new StringBuffer(); 
 		if (day > 0) {
 			dateString.append(day + "D "); 
