@@ -303,6 +303,7 @@ public class AudioFadeEditView extends TextureView implements TextureView.Surfac
         // waveGet depends on it.
         if (r_addEditWave != null) {
             r_addEditWave.run();
+            r_addEditWave = null;
         }
         refreshCanvas();
     }
@@ -424,7 +425,7 @@ public class AudioFadeEditView extends TextureView implements TextureView.Surfac
                 if (!((float)i >= wave.length / waveGet) && i >= 0) {
                     // A sample byte of ±127 maps to half the view height, so a full-scale sample
                     // fills the upper half in each direction.
-                    height = Math.abs(wave[i * (int) waveGet] * (heightPixels / 2) / 127);
+                    height = Math.abs(wave[Math.min((int) (i * waveGet), wave.length - 1)] * (heightPixels / 2) / 127);
                     // Quiet samples still get a visible stub of at least 2 px. Louder ones get 5
                     // px added.
                     if (height <= 2) {
@@ -795,7 +796,7 @@ public class AudioFadeEditView extends TextureView implements TextureView.Surfac
             // full duration.
             if (playPos >= mDuration) {
                 playPos = (int) mDuration;
-                scalePosition = (int) (wave.length / waveGet - (widthPixels - margin_horizontal) / 2 / waveSpace);
+                if (wave != null) scalePosition = (int) (wave.length / waveGet - (widthPixels - margin_horizontal) / 2 / waveSpace);
                 mMoveMargin = 0;
             }
         }
