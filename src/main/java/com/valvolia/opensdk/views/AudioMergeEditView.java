@@ -435,9 +435,9 @@ public class AudioMergeEditView extends TextureView implements TextureView.Surfa
                     if ((index < wave.length / waveGet) && index >= 0) {
                         int center = drawWave2 ? middle / 2 : y2;
                         // Amplitude is the signed sample byte scaled so that 127 maps to half the
-                        // content height; wave is indexed every (int) waveGet bytes, so a
-                        // fractional waveGet is truncated when picking samples.
-                        int amplitude1 = (Math.abs(wave[index * (int) waveGet] * (y / 2) / 127));
+                        // content height; wave is indexed at index * waveGet, the same mapping as
+                        // the ruler and the playhead.
+                        int amplitude1 = (Math.abs(wave[Math.min((int) (index * waveGet), wave.length - 1)] * (y / 2) / 127));
                         // Small amplitudes get +2 and larger ones +5, so even silence draws a
                         // visible stub.
                         if (amplitude1 <= 2)
@@ -469,7 +469,7 @@ public class AudioMergeEditView extends TextureView implements TextureView.Surfa
                         }
                         if ((index < wave1.length / waveGet) && index >= 0) {
                             int top = middle / 2;
-                            int amplitude1 = (Math.abs(wave1[index * (int) waveGet] * (heightPixels / 2) / 127));
+                            int amplitude1 = (Math.abs(wave1[Math.min((int) (index * waveGet), wave1.length - 1)] * (heightPixels / 2) / 127));
                             if (amplitude1 <= 2)
                                 amplitude1 += 2;
                             else amplitude1 += 5;
@@ -641,6 +641,9 @@ public class AudioMergeEditView extends TextureView implements TextureView.Surfa
     int actionIndex1 = -1; //用于双指缩放操作
 
     private void reCalcWaveGet() {
+        if (wave1 == null) {
+            return;
+        }
         if (mergeLocation == 0) {
             //以较长波浪为准，从头部对齐
             _duration = Math.max(duration1, duration);
@@ -702,7 +705,7 @@ public class AudioMergeEditView extends TextureView implements TextureView.Surfa
         }
     }
 
-    private void refreshCanvas() {
+    private synchronized void refreshCanvas() {
         // lockCanvas returns null before the surface exists; the draw order is background, seek
         // bar, then ruler and waves.
         Canvas canvas = lockCanvas();
@@ -948,10 +951,10 @@ public class AudioMergeEditView extends TextureView implements TextureView.Surfa
         available = true;
         widthPixels = width;
         heightPixels = height;
-        // Runs any deferred wave setup now that widthPixels is known; r_addWave is not cleared
-        // here, so it may run again if the surface is recreated.
+        // Runs any deferred wave setup now that widthPixels is known, once.
         if (r_addWave != null) {
             r_addWave.run();
+            r_addWave = null;
         }
         refreshCanvas();
     }
@@ -1062,8 +1065,12 @@ public class AudioMergeEditView extends TextureView implements TextureView.Surfa
         if (isTouching) {
             return;
         }
+        ExecutorService executor = mExecutorService;
+        if (executor == null) {
+            return;
+        }
         // Redraws off the UI thread on the single executor created in onAttachedToWindow.
-        mExecutorService.execute(() -> {
+        executor.execute(() -> {
             refreshCanvas();
         });
     }
