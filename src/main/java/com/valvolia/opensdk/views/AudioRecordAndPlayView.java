@@ -310,7 +310,8 @@ public class AudioRecordAndPlayView extends View implements IPointView {
             mMoveMargin = 0;
         } else if (playPos >= mDuration) {
             playPos = (int) mDuration;
-            scalePosition = (int) (wave.length / waveGet - widthPixels / 2 / waveSpace);
+            int waveLength = wave == null ? 0 : wave.length;
+            scalePosition = (int) (waveLength / waveGet - widthPixels / 2 / waveSpace);
             mMoveMargin = 0;
         }
 
