@@ -255,8 +255,10 @@ public class AudioSplitEditView extends TextureView implements TextureView.Surfa
 		available = true;
 		widthPixels = width;
 		heightPixels = height;
-		if (null != r_addWave)
+		if (null != r_addWave) {
 			r_addWave.run();
+			r_addWave = null;
+		}
 		refreshCanvas();
 	}
 
@@ -576,7 +578,7 @@ public class AudioSplitEditView extends TextureView implements TextureView.Surfa
 			mMoveMargin = 0;
 		} else if (playPos >= mDuration) {
 			playPos = (int) mDuration;
-			scalePosition = (int) (wave.length / waveGet - (widthPixels - margin_horizontal) / 2 / waveSpace);
+			if (wave != null) scalePosition = (int) (wave.length / waveGet - (widthPixels - margin_horizontal) / 2 / waveSpace);
 			mMoveMargin = 0;
 		}
 		if (isSplit) {
@@ -707,7 +709,7 @@ public class AudioSplitEditView extends TextureView implements TextureView.Surfa
 				// Only slots that map into wave are drawn. Slots before 0 or past the end stay
 				// blank.
 				if (i < wave.length / waveGet && i >= 0) {
-					int temp = wave[(int) waveGet * i];
+					int temp = wave[Math.min((int) (waveGet * i), wave.length - 1)];
 					// Scales a signed byte amplitude to half the view height, adds a 2 px or 5 px
 					// minimum so silence stays visible, doubles it for a symmetric bar, and clamps
 					// it to the wave band between y=120 and curDrawWavePixels.
@@ -1324,12 +1326,13 @@ public class AudioSplitEditView extends TextureView implements TextureView.Surfa
 
 		/**
 		 * Restores the marker to px and, where needed, pulls playPos and splitTouchRange back into
-		 * the segment that now holds the playhead. This calls view.pl directly, so a PlayListener
-		 * must be set before any undo.
+		 * the segment that now holds the playhead.
 		 */
 		@Override
 		public void back() {
-			view.pl.stopPlay();
+			if (view.pl != null) {
+				view.pl.stopPlay();
+			}
 			if (type == 0) {
 				view.leftSplitPos = px;
 				int time = view.leftSplitPos * view.interval / 10;
@@ -1387,7 +1390,9 @@ public class AudioSplitEditView extends TextureView implements TextureView.Surfa
 		 */
 		@Override
 		public void forward() {
-			view.pl.stopPlay();
+			if (view.pl != null) {
+				view.pl.stopPlay();
+			}
 			if (type == 0) {
 				view.leftSplitPos = x;
 				int time = view.leftSplitPos * view.interval / 10;
