@@ -358,6 +358,7 @@ public class AudioTrimEditView extends TextureView implements TextureView.Surfac
         heightPixels = height;
         if (r_addWave != null) {
             r_addWave.run();
+            r_addWave = null;
         }
         refreshCanvas();
     }
@@ -582,7 +583,7 @@ public class AudioTrimEditView extends TextureView implements TextureView.Surfac
             mMoveMargin = 0;
         } else if (playPos >= mDuration) {
             playPos = (int) mDuration;
-            scalePosition = (int) (wave.length / waveGet - (widthPixels - margin_horizontal) / 2 / waveSpace);
+            if (wave != null) scalePosition = (int) (wave.length / waveGet - (widthPixels - margin_horizontal) / 2 / waveSpace);
             mMoveMargin = 0;
         }
         //裁剪时移动限制
@@ -1149,10 +1150,10 @@ public class AudioTrimEditView extends TextureView implements TextureView.Surfac
             // * waveGet stays inside the array. Columns before the start or past the end are left
             // empty.
             if (index < wave.length / waveGet && index >= 0) {
-                // Reads every (int)waveGet-th sample. The sample is a signed byte scaled so that
+                // Reads the sample at index * waveGet. The sample is a signed byte scaled so that
                 // 127 reaches half the view height. Example: sample -64, height 600: |-64 * 300 /
                 // 127| = 151.
-                int readj = Math.abs((wave[(int) waveGet * index] * (heightPixels / 2) / 127));
+                int readj = Math.abs((wave[Math.min((int) (waveGet * index), wave.length - 1)] * (heightPixels / 2) / 127));
                 // Silence still shows a stub: values up to 2 get +2 and larger ones +5. The result
                 // is then doubled because the bar extends both up and down from the centre line.
                 readj = readj <= 2 ? readj + 2 : readj + 5;
@@ -1180,9 +1181,9 @@ public class AudioTrimEditView extends TextureView implements TextureView.Surfac
             editPaint.setColor(trimShadeColor);
             editPaint.setStyle(Paint.Style.FILL);
             canvas.drawRect(0, 120, x0, bottom, editPaint);
-            // The right shade extends to the end of the whole recording in pixels plus the margin,
-            // not just to the view edge.
-            canvas.drawRect(x1, 120, (float) ((mDuration * waveSpace / waveGet) + margin_horizontal), bottom, editPaint);
+            // The right shade extends to the screen x of the end of the whole recording, not just
+            // to the view edge.
+            canvas.drawRect(x1, 120, (float) (mDuration * waveSpace / waveGet - (scalePosition * waveSpace - margin_horizontal_left) - mMoveMargin), bottom, editPaint);
 
             editPaint.setColor(trimRimColor);
             editPaint.setStyle(Paint.Style.FILL);
@@ -1479,7 +1480,9 @@ public class AudioTrimEditView extends TextureView implements TextureView.Surfac
 
         @Override
         public void back() {
-            view.pl.stopPlay();
+            if (view.pl != null) {
+                view.pl.stopPlay();
+            }
             if (side == side_left) {
                 view.leftTrimPos = px;
                 // Same rule as at touch-up: the playhead is kept inside the restored selection.
@@ -1506,7 +1509,9 @@ public class AudioTrimEditView extends TextureView implements TextureView.Surfac
 
         @Override
         public void forward() {
-            view.pl.stopPlay();
+            if (view.pl != null) {
+                view.pl.stopPlay();
+            }
             if (side == side_left) {
                 view.leftTrimPos = x;
                 if (view.leftTrimPos > view.playPos) {
