@@ -312,7 +312,7 @@ public class DBupdateView extends View {
         // be drawn first in each frame, or the shader is null or stale.
         monoPaint.setShader(monoLinearGradient);
         // Mono segments run horizontally along the bottom strip, each 10 px wide every 15 px. The
-        // length is still derived from heightPixels, not widthPixels.
+        // length is derived from widthPixels.
         for (int i = 0; i < mono_dblen; i += 15) {
             canvas.drawRect(i, heightPixels - dbWith, i + 10,
                     heightPixels, monoPaint);
@@ -339,12 +339,13 @@ public class DBupdateView extends View {
         // Clearing reSet here is what lets onDraw paint anything again after reset().
         reSet = false;
         this.isStereo = isStereo;
-        // Levels are scaled against heightPixels, so calls made before the first onSizeChanged
-        // give zero lengths. For example, with a height of 450 and left = 30, leftlen is 450 * (30
-        // / 90.0) = 150. Values above 90 produce bars taller than the view.
+        // Stereo levels are scaled against heightPixels and mono against widthPixels, so calls
+        // made before the first onSizeChanged give zero lengths. For example, with a height of 450
+        // and left = 30, leftlen is 450 * (30 / 90.0) = 150. Values above 90 produce bars taller
+        // than the view.
         leftlen = (heightPixels * (left / 90.0));
         rightlen = (heightPixels * (right / 90.0));
-        mono_dblen = (heightPixels * (mono / 90.0));
+        mono_dblen = (widthPixels * (mono / 90.0));
 
         invalidate();
     }
