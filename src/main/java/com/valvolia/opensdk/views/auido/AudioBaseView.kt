@@ -369,7 +369,7 @@ abstract class AudioBaseView(context: Context, attributeSet: AttributeSet) :
                     } else {
                         // While the seek handle has focus, the touch x maps straight onto the
                         // whole clip length, from 0 at the left to maxDuration at the right.
-                        currentTime = (event.x.toDouble() / width * maxDuration).toLong()
+                        currentTime = Math.max(0L, Math.min((event.x.toDouble() / width * maxDuration).toLong(), maxDuration))
                     }
                     touchEvent?.onProgress(currentTime)
                     invalidate()
