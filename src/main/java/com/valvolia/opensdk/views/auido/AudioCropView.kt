@@ -141,6 +141,7 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
     private val radiiAll =
         floatArrayOf(3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp, 3f.dp)
     private val markerLine: Path by lazy { Path() };
+    private val markerRect: RectF by lazy { RectF() };
 
     /**
      * @param type 0-startPoint 1-endPoint
@@ -158,13 +159,13 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
         } else {
             point.offset(6f.dp, 0f)
         }
-        startRect.set(
+        markerRect.set(
             point.x - markerWidth / 2,
             1f.dp,
             point.x + markerWidth / 2,
             1f.dp + markerHeight
         )
-        markerLine.addRoundRect(startRect, radiiAll, Path.Direction.CCW)
+        markerLine.addRoundRect(markerRect, radiiAll, Path.Direction.CCW)
         markerLine.moveTo(point.x, 23f.dp)
         markerLine.lineTo(point.x + 2f.dp, 1f.dp + markerHeight)
         markerLine.lineTo(point.x - 2f.dp, 1f.dp + markerHeight)
@@ -415,9 +416,7 @@ class AudioCropView(context: Context, attributeSet: AttributeSet) : WaveView(con
     var beforeMoveSelectTime = 0L
 
     private fun checkFocus(event: MotionEvent): Int {
-        // startRect is reused by drawTimeMarker for the time label box, so after a label has been
-        // drawn a touch on that label can also return 1; the hit areas come from the last draw
-        // pass, not from the current times.
+        // The hit areas come from the last draw pass, not from the current times.
         if (startRect.contains(event.x, event.y)) {
             return 1;
         }
