@@ -130,7 +130,7 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         canvas?.drawPath(startSquare, markerPaint)
 
         // An endSelect of 0 means "no second split". Returning here leaves endPoint at its last
-        // value, and calRect and checkFocus still read it.
+        // value; calRect and checkFocus read it only while endSelect is set.
         if (0L == endSelect) return
         val endX = ((endSelect + pxTime / 2 - currentTime) * msPerPx).toFloat()
         endPoint.set(endX, height / 2f)
@@ -290,7 +290,7 @@ class AudioSpiltView(context: Context, attributeSet: AttributeSet) :
         if (motionEvent.x > startPoint.x - dp && motionEvent.x < startPoint.x + dp) {
             return 1
         }
-        if (motionEvent.x > endPoint.x - dp && motionEvent.x < endPoint.x + dp) {
+        if (endSelect != 0L && motionEvent.x > endPoint.x - dp && motionEvent.x < endPoint.x + dp) {
             return 2
         }
         return 0
