@@ -101,10 +101,13 @@ public class TxtBean implements Serializable {
 
     /**
      * Strips HTML markup from sectitile, so the value read back can differ from the value stored
-     * with setSectitile. Throws if sectitile is null, which it is after the no-argument
-     * constructor unless set.
+     * with setSectitile. Returns an empty string if sectitile is null, which it is after the
+     * no-argument constructor unless set.
      */
     public String getSectitile() {
+        if (sectitile == null) {
+            return "";
+        }
         return Html.fromHtml(sectitile).toString();
     }
 
