@@ -109,7 +109,7 @@ public class BaseDBUtils {
         values.put(COLUMN_NAME_POSITIOM, bean.getPosition());
         values.put(COLUMN_NAME_BG_COLOR, bean.getBg_color());
         values.put(COLUMN_NAME_BGHIGHT, bean.getBghight());
-        values.put(COLUMN_NAME_ANGLE, beanf.getAngle());
+        values.put(COLUMN_NAME_ANGLE, bean.getAngle());
         values.put(COLUMN_NAME_OTHER, bean.getOther());
 
         // Which row to update, based on the title
