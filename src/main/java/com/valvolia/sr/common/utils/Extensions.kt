@@ -178,7 +178,7 @@ fun thumbnailImage(path: String, maxWidth: Int, maxHeight: Int): Bitmap? {
         options.inSampleSize = 2.0.pow(scale.toDouble()).toInt()
         // Must be reset or the second decode would again return only bounds.
         options.inJustDecodeBounds = false
-        return BitmapFactory.decodeStream(input, null, options)
+        return input.use { BitmapFactory.decodeStream(it, null, options) }
     } catch (e: Exception) {
         return null
     }
