@@ -1238,10 +1238,9 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
             R.id.rl_bg_bottom -> {
             }
             R.id.iv_gain_detract -> {
-                // The gain is not clamped here; the slider's own range bounds the progress, and
-                // setting progress re-enters onProgressChanged, which overwrites the gain with the
-                // squared, clamped value.
-                mediaConfig.audioGain -= 0.04f
+                // The gain is clamped here to the slider's range, and setting progress re-enters
+                // onProgressChanged, which overwrites the gain with the squared value.
+                mediaConfig.audioGain = (mediaConfig.audioGain - 0.04f).coerceAtLeast(0f)
                 media_model.setGainRate()
                 // The square root maps the gain back onto the slider; 0.04 is added or taken
                 // straight from the gain, so one tap moves the slider more near zero than near the
@@ -1253,7 +1252,8 @@ class AudioActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope by 
             }
             R.id.iv_gain_add -> {
 
-                mediaConfig.audioGain += 0.04f
+                mediaConfig.audioGain = (mediaConfig.audioGain + 0.04f)
+                        .coerceAtMost(binding.sbGain.max * binding.sbGain.max / 10000f)
                 media_model.setGainRate()
                 binding.sbGain.progress =
                         Math.sqrt((10000 * mediaConfig.audioGain).toDouble()).toInt()
