@@ -150,7 +150,7 @@ class GuideActivity : BaseVMActivity(), ViewPager.OnPageChangeListener, View.OnC
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // On the last page a drag that cannot move further reports zero offset pixels, which is
         // used as the exit gesture.
-        if (isLastPage && isDragPage && positionOffsetPixels == 0) {
+        if (isLastPage && isDragPage && positionOffsetPixels == 0 && !isFinishing) {
             gotoRecord()
         }
     }
