@@ -1980,10 +1980,10 @@ class VideoActivity : BaseVMActivity(), View.OnClickListener,CoroutineScope by M
             }
         }
 
-        // The bitrate scales with the shorter side. For example, 1920×1080 with ratio 5000 gives
-        // short = 1080 and a bitrate of 5,400,000.
+        // The bitrate scales with the shorter side. For example, 1920×1080 with a factor of 5000
+        // gives short = 1080 and a bitrate of 5,400,000.
         val short = min(videoWidth, videoHeight)
-        val video_bit_rate =(short * ratio).toInt()
+        val video_bit_rate =(short * 5000).toInt()
         mediaEncoder?.initEncodec(outPutFile, short, video_bit_rate, videoRotate, samplingRate, numChannels, fileFormat, 1, audioChannels)
         // This divides by the unrotated width, not by the short side. For example, 5,400,000 /
         // 1080 gives 5000 when width is 1080.
@@ -3312,6 +3312,9 @@ class VideoActivity : BaseVMActivity(), View.OnClickListener,CoroutineScope by M
     override fun onDestroy() {
         super.onDestroy()
         isSliding = false
+        if (::orientationEventListener.isInitialized) {
+            orientationEventListener.disable()
+        }
         cameraView2Manager.onDestroy()
         // is_destroy prevents destroy() from running a second time when it already ran before
         // onDestroy. The EventBus registration is removed last, so no more events reach this
