@@ -717,9 +717,11 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
         }
         val path = VideoSetting.getInstance().videoRecycleDir + videoName
         // The copy happens before the recycle row is inserted and before the source file is
-        // deleted. copyFile swallows IOException, so when a copy fails the source is still deleted
-        // and the row still points at the recycle path.
-        copyFile(fis, File(path))
+        // deleted. copyFile swallows IOException, so the copied length is compared with the source
+        // and nothing else happens when they differ.
+        val recycleFile = File(path)
+        copyFile(fis, recycleFile)
+        if (!recycleFile.exists() || recycleFile.length() != fis.length()) return
         Utils.FixFileName(videoBean.videoPath + ".srt", videoName)
         val videoBeanRecycle = VideoRecycleBean(videoBean)
         videoBeanRecycle.videoName = videoName
@@ -754,7 +756,9 @@ class VideoPlayActivity : BaseVMActivity(), CoroutineScope by MainScope(), OnPre
             n++
         }
         val path = VideoSetting.getInstance().videoRecycleDir + videoName
-        copyFile(fis, File(path))
+        val recycleFile = File(path)
+        copyFile(fis, recycleFile)
+        if (!recycleFile.exists() || recycleFile.length() != fis.length()) return
         val videoBeanRecycle = VideoRecycleBean(videoWifiBean)
         videoBeanRecycle.videoName = videoName
         videoBeanRecycle.videoPath = videoBeanRecycle.videoParent + videoName
