@@ -25,9 +25,9 @@ class PrompterFragment : Fragment() {
     private var mTxtBean: TxtBean ?=null
     private var mScreenRotateUtil: ScreenRotateUtil ?= null
     private val single: ExecutorService = Executors.newSingleThreadExecutor()
-    private var percent:Float = 0f
-    private var slid_y:Int = 0
-    private var isSliding:Boolean = false
+    @Volatile private var percent:Float = 0f
+    @Volatile private var slid_y:Int = 0
+    @Volatile private var isSliding:Boolean = false
     private var starting:Boolean = false
     private var firstTime:Long = 0
     private var firstRotation:Boolean = false
@@ -85,7 +85,7 @@ class PrompterFragment : Fragment() {
 
     fun scrollPrompter(){
         val mDelayMillis = 1400L
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             isSliding = true
             starting = true
             scrollVertical()
@@ -93,8 +93,7 @@ class PrompterFragment : Fragment() {
     }
 
     fun stopPrompter(){
-         // Clears only posts on mHandler; the delayed start in scrollPrompter uses its own Handler
-         // and can still fire.
+         // Clears posts on mHandler, including the delayed start from scrollPrompter.
          mHandler.removeCallbacksAndMessages(null) //取消之前的runnable
         isSliding = false
         starting = false
@@ -212,7 +211,7 @@ class PrompterFragment : Fragment() {
         if (editorPadH <= 0 && editorPadV <= 0){
             // With no measured padding the editor is pushed down by the window height so text
             // starts below the visible area and scrolls into view.
-            mEditor.setPadding(15,DimenUtil.px2dp(requireContext(),scv_edit.height)-5,5,0)
+            mEditor.setPadding(15,scv_edit.height-DimenUtil.dp2px(requireContext(),5f),5,0)
         }else { // 正常时
             mEditor.setPadding(15,10,5,0)
         }
@@ -240,7 +239,7 @@ class PrompterFragment : Fragment() {
             return
         single.submit {
             isSliding = true
-            // The loop reads the volatile-free flag isSliding; stopPrompter and a new
+            // The loop reads the volatile flag isSliding; stopPrompter and a new
             // scrollVertical call end it by setting it false, so each run ends before the next one
             // resumes from the saved percent.
             synchronized(isSliding){
@@ -256,7 +255,8 @@ class PrompterFragment : Fragment() {
                     // gives no or negative delay, and a null mTxtBean or txtspeed throws here.
                     Thread.sleep(50 - mTxtBean?.txtspeed?.toLong()!!)
                     slid_y++
-                    scv_edit.scrollTo(0,slid_y)
+                    val y = slid_y
+                    scv_edit.post { scv_edit.scrollTo(0,y) }
                     percent = slid_y / (1f *(mHeight-scv_edit.height/2))
                 }
                 val message = "scrollVertical: ${mEditor.height} ${scv_edit.height} $percent"
@@ -289,6 +289,7 @@ class PrompterFragment : Fragment() {
 
     override fun onDestroyView() {
         mScreenRotateUtil?.setOnScreemAngleChange(null)
+        mHandler.removeCallbacks(initRunnable)
         super.onDestroyView()
     }
 
