@@ -152,7 +152,7 @@ class CreateActivity : BaseVMActivity(), ICreateActivityEvent {
             if (mTxtBean != null) {
                 viewModel.textBgColorIndexData.value = bgColors.indexOfFirst {
                     it == mTxtBean?.bgcolor
-                }
+                }.coerceAtLeast(0)
             }
 
             // Restore the alignment from the text-align style stored in the html
