@@ -67,8 +67,8 @@ class PadGainActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     /**
-     * The audio gain is written only when mediaMode is 1; in any other mode videoGain is read but
-     * left unchanged, though the broadcast and redraw below still run.
+     * The audio gain is written when mediaMode is 1; in any other mode videoGain is written
+     * instead, and the broadcast and redraw below run either way.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -76,22 +76,22 @@ class PadGainActivity : BaseVMActivity(), View.OnClickListener {
             R.id.rl_pad_0 -> if (mediaConfig.mediaMode == 1) {
                 mediaConfig.audioGain = 1.0f
             } else {
-                mediaConfig.videoGain
+                mediaConfig.videoGain = 1.0f
             }
             R.id.rl_pad_6 -> if (mediaConfig.mediaMode == 1) {
                 mediaConfig.audioGain = 0.5f
             } else {
-                mediaConfig.videoGain
+                mediaConfig.videoGain = 0.5f
             }
             R.id.rl_pad_12 -> if (mediaConfig.mediaMode == 1) {
                 mediaConfig.audioGain = 0.25f
             } else {
-                mediaConfig.videoGain
+                mediaConfig.videoGain = 0.25f
             }
             R.id.rl_pad_18 -> if (mediaConfig.mediaMode == 1) {
                 mediaConfig.audioGain = 0.13f
             } else {
-                mediaConfig.videoGain
+                mediaConfig.videoGain = 0.13f
             }
             else -> {}
         }
