@@ -39,8 +39,8 @@ class BitDepthActivity : SettingListActivity() {
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
-                override fun onItemClick(b: BaseQuickAdapter<*, *>, holder: BaseViewHolder?, v: View, i: Int) {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(b: BaseQuickAdapter<*, *>, v: View, i: Int) {
                     setAudioBitDepth(i, b)
                 }
             })

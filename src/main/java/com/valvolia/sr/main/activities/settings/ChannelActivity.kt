@@ -54,10 +54,9 @@ class ChannelActivity : SettingListActivity() {
             binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
             adapter.setOnItemClickListener(object :
-                OnItemClickListener<BaseViewHolder> {
+                OnItemClickListener {
                 override fun onItemClick(
                     b: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     v: View,
                     i: Int
                 ) {

@@ -36,16 +36,15 @@ class CountDownActivity : SettingListActivity() {
             adapter = SettingListAdapter(this, item.choseId, item.map.keys.toMutableList(), item.map)
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     view: View,
                     position: Int
                 ) {
 
                     if (change(this@CountDownActivity.adapter.indexList[position])) {
-                        this@CountDownActivity.adapter.setIndex(this@CountDownActivity.adapter.indexList[position])
+                        this@CountDownActivity.adapter.index = this@CountDownActivity.adapter.indexList[position]
                         adapter.notifyDataSetChanged()
                     }
                 }

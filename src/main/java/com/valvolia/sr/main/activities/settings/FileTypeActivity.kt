@@ -26,10 +26,9 @@ class FileTypeActivity : SettingListActivity() {
             adapter = SettingListAdapter(this, item.choseId, item.map.keys.toMutableList(), item.map)
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     view: View,
                     position: Int
                 ) {
@@ -42,7 +41,7 @@ class FileTypeActivity : SettingListActivity() {
                         return
                     }
                     AudioSetting.getInstance().fileType = t
-                    this@FileTypeActivity.adapter.setIndex(t)
+                    this@FileTypeActivity.adapter.index = t
                     adapter.notifyDataSetChanged()
                     // these types are limited to 16-bit and at most 48 kHz; the recorder restarts to apply them
                     if(t == 1004 || t == 1003) {

@@ -39,16 +39,15 @@ class GridSettingActivity : SettingListActivity() {
             adapter = SettingListAdapter(this, item.choseId, item.map.keys.toMutableList(), item.map)
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     view: View,
                     position: Int
                 ) {
 
                     if (change(this@GridSettingActivity.adapter.indexList[position])) {
-                        this@GridSettingActivity.adapter.setIndex(this@GridSettingActivity.adapter.indexList[position])
+                        this@GridSettingActivity.adapter.index = this@GridSettingActivity.adapter.indexList[position]
                         adapter.notifyDataSetChanged()
                     }
                 }

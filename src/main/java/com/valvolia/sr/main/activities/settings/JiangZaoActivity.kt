@@ -44,16 +44,15 @@ class JiangZaoActivity : SettingListActivity() {
         adapter = SettingListAdapter(this, item.choseId, item.map.keys.toMutableList(), item.map)
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
-                holder: BaseViewHolder?,
                 view: View,
                 position: Int
             ) {
 
                 if (change(this@JiangZaoActivity.adapter.indexList[position])) {
-                    this@JiangZaoActivity.adapter.setIndex(this@JiangZaoActivity.adapter.indexList[position])
+                    this@JiangZaoActivity.adapter.index = this@JiangZaoActivity.adapter.indexList[position]
                     adapter.notifyDataSetChanged()
                 }
             }

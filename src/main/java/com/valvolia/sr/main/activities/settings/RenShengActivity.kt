@@ -35,16 +35,15 @@ class RenShengActivity: SettingListActivity() {
             adapter = SettingListAdapter(this, choseIndex, list, item.map)
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     baseAdapter: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     view: View,
                     position: Int
                 ) {
                     //如果修改值成功，就修改对应的index并刷新UI
                     if (change(adapter.indexList[position])) {
-                        adapter.setIndex(adapter.indexList[position])
+                        adapter.index = adapter.indexList[position]
                         baseAdapter.notifyDataSetChanged()
                     }
                 }

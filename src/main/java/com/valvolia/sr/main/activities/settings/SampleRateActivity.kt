@@ -44,16 +44,15 @@ class SampleRateActivity : SettingListActivity() {
             binding.rv.adapter = adapter
             binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             //如果设置过采样率，就修改对应的index
-            adapter.setOnItemClickListener(object : OnItemClickListener<BaseViewHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     baseAdapter: BaseQuickAdapter<*, *>,
-                    holder: BaseViewHolder?,
                     view: View,
                     position: Int
                 ) {
                     //如果修改值成功，就修改对应的index并刷新UI
                     if (change(adapter.indexList[position])) {
-                        adapter.setIndex(adapter.indexList[position])
+                        adapter.index = adapter.indexList[position]
                         baseAdapter.notifyDataSetChanged()
                     }
                 }
@@ -116,7 +115,7 @@ class SampleRateActivity : SettingListActivity() {
             }else{
                 VideoSetting.getInstance().getVideoSampleRateInHz()
             }
-            adapter.setIndex(sampleRate)
+            adapter.index = sampleRate
             adapter.notifyDataSetChanged()
         }
     }
