@@ -68,8 +68,9 @@ class PrompterAdapter : RecyclerView.Adapter<PrompterAdapter.PrompterHolder>() {
             notifyDataSetChanged()
         }
         holder.binding.tvEdit.setOnClickListener {
+            val position = holder.adapterPosition
             hindMenu()
-            event?.onEdit(holder.adapterPosition, txtBean)
+            event?.onEdit(position, txtBean)
         }
         holder.binding.tvDelete.setOnClickListener {
             // Read before hindMenu: its notifyDataSetChanged leaves adapterPosition at -1.
