@@ -179,12 +179,12 @@ object DirUtils {
         }
 
         val list = dir.listFiles()
-        // listFiles() returns null when the directory cannot be read, and size then throws.
-        if (list.size == 0) {
+        // listFiles() returns null when the directory cannot be read, and nothing is deleted then.
+        if (list == null || list.size == 0) {
             return
         }
         // Only plain files directly inside dir are removed; subdirectories are left alone
-        dir.listFiles().forEach {
+        list.forEach {
             if (it.isFile) {
                 it.delete()
             }
