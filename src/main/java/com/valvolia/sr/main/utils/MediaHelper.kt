@@ -19,11 +19,11 @@ private const val TAG = "MediaHelper"
  */
 fun getMediaDuration(mediaPath : String) : Double {
     try {
-        // The suffix keeps its leading dot, e.g. ".aac", so it never equals "aac" and every file
-        // takes the probe branch.
+        // The suffix keeps its leading dot, e.g. ".aac"; AAC files use the wave time, converted
+        // from milliseconds to seconds, and other files take the probe branch.
         val suffix = mediaPath.substring(mediaPath.lastIndexOf("."))
-        if (suffix == "aac") {
-            val duration = FFmpegUtil.getWaveTime(mediaPath, 100).toDouble()
+        if (suffix == ".aac") {
+            val duration = FFmpegUtil.getWaveTime(mediaPath, 100) / 1000.0
             return duration
         } else {
             val mediaInfo: MediaInfo = FFmpegCmd.getInstance().probeStreams(mediaPath)
@@ -47,7 +47,7 @@ fun getMediaDuration(mediaPath : String) : Double {
 fun getMediaDurationMS(mediaPath : String) : Long {
     try {
         val suffix = mediaPath.substring(mediaPath.lastIndexOf("."))
-        if (suffix == "aac") {
+        if (suffix == ".aac") {
             val duration = FFmpegUtil.getWaveTime(mediaPath, 100)
             return duration
         } else {
