@@ -36,7 +36,12 @@ class ShareUtils {
             val uris: MutableList<Uri?> = ArrayList(paths.size)
             try {
                 for (path in paths) {
-                    uris.add(Uri.fromFile(File(path)))
+                    if (context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        uris.add(FileProvider.getUriForFile(context, "com.valvolia.saramonic.recorder.fileprovider", File(path)))
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } else {
+                        uris.add(Uri.fromFile(File(path)))
+                    }
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -58,11 +63,11 @@ class ShareUtils {
             var uri: Uri? = null
             try {
                 uri =
-                    if (context.applicationInfo.targetSdkVersion > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //android 10后，文件需要通过FileProvider
                         //兼容android 11
                         val authority = "com.valvolia.saramonic.recorder.fileprovider"
-                        // The content URI is used only when the app targets above Q and runs on Q
+                        // The content URI is used only when the app targets N or later and runs on N
                         // or later. Otherwise a file URI is sent.
                         val fileUri = FileProvider.getUriForFile(context, authority, File(path))
                         // Receivers can read a content URI only through this grant.
