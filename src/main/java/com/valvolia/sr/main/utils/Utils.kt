@@ -144,9 +144,8 @@ fun uri2Path(context: Context, selectedImage: Uri): String {
 
     //获取图片路径所在列的索引值，MediaStore.Images.Media.DATA其实就是图片的绝对地址
     if (cursor != null) {
-        cursor.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(filePathColumns[0])
-        imagePath = cursor.getString(columnIndex)
+        val columnIndex = if (cursor.moveToFirst()) cursor.getColumnIndex(filePathColumns[0]) else -1
+        if (columnIndex >= 0) imagePath = cursor.getString(columnIndex) ?: ""
         cursor.close()
     }
     return imagePath
