@@ -128,9 +128,10 @@ class CreateActivityVM : BaseViewModel() {
         newBean.size = mEditor.getHtml().length
         newBean.txtcolor = textColorData
         newBean.bgcolor = textBgColorData
-        // Index comes straight from pageBgColorSelect; a selection of 3 or more throws, since
-        // bgStyles holds only three entries.
-        newBean.bgstyle = bgStyles[pageBgColorSelect.value ?: 2]
+        // bgEdit is written only when the selection indexes into bgStyles, which holds three
+        // entries; bgstyle stores the selection index itself.
+        if ((pageBgColorSelect.value ?: 2) < 3) newBean.bgEdit = bgStyles[pageBgColorSelect.value ?: 2]
+        newBean.bgstyle = (pageBgColorSelect.value ?: 2)
         newBean.txtsize = fontSize
         newBean.txtspeed = fontSpeed
         // An existing bean is updated in place; with no bean a new record is inserted, and the
@@ -155,8 +156,7 @@ class CreateActivityVM : BaseViewModel() {
         // Same bound as in backgroundChange: bgEdit is written only when the selection indexes
         // into bgStyles.
         if ((pageBgColorSelect.value ?: 2) < 3) newBean.bgEdit = bgStyles[pageBgColorSelect.value ?: 2]
-        // Here bgstyle stores the selection index itself, while previewSave stores the bgStyles
-        // entry.
+        // Here bgstyle stores the selection index itself, as previewSave does.
         newBean.bgstyle = (pageBgColorSelect.value ?: 2)
         newBean.txtsize = fontSize
         newBean.txtspeed = fontSpeed
