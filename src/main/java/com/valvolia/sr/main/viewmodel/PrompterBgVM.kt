@@ -43,7 +43,9 @@ public class PrompterBgVM : BaseViewModel() {
                     break
                 }
             }
-            contents = contents.substring(endGua + 1, starGua)
+            if (endGua < starGua) {
+                contents = contents.substring(endGua + 1, starGua)
+            }
         }
         return contents
     }
