@@ -46,6 +46,7 @@ public class BgSetView extends View {
 
 	public BgSetView(Context context) {
 		super(context);
+		initPain();
 	}
 
 	private void clearCanvas(Canvas canvas) {
@@ -183,8 +184,7 @@ public class BgSetView extends View {
 	}
 
 	/**
-	 * Paints are created only here, so views built through the other constructors would hit null
-	 * paints in onDraw.
+	 * Paints are created here and in the other constructors, so onDraw always has them.
 	 */
 	public BgSetView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -211,6 +211,7 @@ public class BgSetView extends View {
 
 	public BgSetView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		initPain();
 	}
 
 }
