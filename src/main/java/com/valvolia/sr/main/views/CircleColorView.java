@@ -32,6 +32,7 @@ public class CircleColorView extends View {
 
 	public CircleColorView(Context context) {
 		super(context);
+		initPain();
 	}
 
 	private void clearCanvas(Canvas canvas) {
@@ -167,13 +168,13 @@ public class CircleColorView extends View {
 		selected = array.getBoolean(R.styleable.BgSetView_selected, false);
 
 		setBackgroundColor(Color.TRANSPARENT);
-		// Paints exist only after this constructor runs; the other constructors leave them null,
-		// and onDraw would then throw.
+		// Paints are created here and in each of the other constructors.
 		initPain();
 	}
 
 	public CircleColorView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		initPain();
 	}
 
 }
