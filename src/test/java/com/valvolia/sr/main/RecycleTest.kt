@@ -67,6 +67,7 @@ class RecycleTest {
         fun names() = bin.adapter.snapshot().items.mapNotNull { it.fileName }
         // gamma's time ran out: it is gone; beta has 28 days left, alpha 30
         assertEquals(setOf("alpha.wav", "beta.wav"), until { names().toSet().takeIf { it.size == 2 } })
+        assertFalse(File(AudioSetting.getInstance().audioRecycleDir + "gamma.wav").exists())
         assertEquals("28", row(bin, "beta.wav").tvFileTimeRelease.text.toString().filter { it.isDigit() })
         assertEquals("30", row(bin, "alpha.wav").tvFileTimeRelease.text.toString().filter { it.isDigit() })
 

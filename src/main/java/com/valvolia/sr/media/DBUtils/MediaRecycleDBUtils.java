@@ -182,14 +182,13 @@ public class MediaRecycleDBUtils {
                 // recycle time in the future gives a negative elapsed count and raises day above
                 // releaseDay.
                 int day = releaseDay - ((int) ((curTime - bean.getRecycleTime()) / (24 * 60 * 60 * 1000)));
-                // A row is kept only while at least one day remains; at zero or below it is
-                // removed from the table through delete(bean), which does not touch the file on
-                // disk.
+                // A row is kept only while at least one day remains; at zero or below the file
+                // and its row are removed through deleteRecycleVideoByPath.
                 if (day > 0) {
                     bean.setReleaseDay(day);
                     mMediaDatabase.getVideoRecycleDao().update(bean);
                 } else {
-                    mMediaDatabase.getVideoRecycleDao().delete(bean);
+                    deleteRecycleVideoByPath(bean.getVideoPath());
                 }
             }
         }
@@ -415,7 +414,7 @@ public class MediaRecycleDBUtils {
                     bean.setReleaseDay(day);
                     mMediaDatabase.getAudioRecycleDao().update(bean);
                 } else {
-                    mMediaDatabase.getAudioRecycleDao().delete(bean);
+                    deleteRecycleAudioByPath(bean.getFilePath());
                 }
             }
         }
