@@ -506,7 +506,7 @@ class MediaModel(val context: Context) : BaseModel() {
         // keeps concurrent callers from calling createService twice.
         GlobalScope.launch(Dispatchers.IO) {
             synchronized(lock_service) {
-                if (binder == null) {
+                if (binder == null && serviceMap.contains(name)) {
                     createService()
                     // wait up to about 4 s for the service connection
                     var index = 0
@@ -547,22 +547,24 @@ class MediaModel(val context: Context) : BaseModel() {
         GlobalScope.launch(Dispatchers.IO) {
             // Re-checked on the IO thread because a bindService may have added a name after the
             // size check above.
+            synchronized(lock_service) {
             if (serviceMap.size == 0) {
 
 
                 playInfos.clear()
                 recordInfos.clear()
-                newSingleThreadExecutor.shutdown()
-                scope.cancel()
                 // Listeners are detached and binder is cleared, so later calls through binder?. do
                 // nothing until bindService connects again.
-                if (binder != null) {
+                if (::newSingleThreadExecutor.isInitialized && !newSingleThreadExecutor.isShutdown) {
+                    newSingleThreadExecutor.shutdown()
+                    scope.cancel()
                     context.unbindService(mServiceConnection)
                     binder?.setPlayerListener(null)
                     binder?.setRecorderListener(null)
                     binder?.setFileRecordingListener(null)
                     binder = null
                 }
+            }
             }
         }
     }
