@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.valvolia.opensdk.cmd.FFmpegCmd;
 import com.valvolia.opensdk.cmd.entry.MediaInfo;
@@ -238,10 +239,11 @@ public class CC extends Service {
             OpenRecorder.ChannelMode Mode = SumUtils.get_save_channll_mode(mAudioSetting.getChannelConfig());
             int Type = SumUtils.get_device_support_channel();
             try {
-                // An initialisation failure is swallowed, and the rate setters below still run.
+                // An initialisation failure is logged, and the rate setters below are skipped.
                 mOpenRecorder.initRecord(mAudioSetting.getSampleRateInHz(), Mode, mAudioSetting.getFormat(), Type);
             } catch (Exception e) {
-
+                Log.e(TAG, "initRecord failed", e);
+                return;
             }
             mOpenRecorder.setJZ_Rate(mediaConfig.getAudioJiazaoGrad());
             mOpenRecorder.setRS_Gain(mediaConfig.getAudioRenSheng());
@@ -255,7 +257,8 @@ public class CC extends Service {
             try {
                 mOpenRecorder.initRecord(mVideoSetting.getVideoSampleRateInHz(), Mode, mVideoSetting.getVideoFormat(), Type);
             } catch (Exception e) {
-
+                Log.e(TAG, "initRecord failed", e);
+                return;
             }
             mOpenRecorder.setJZ_Rate(mediaConfig.getVideoJiazaoGrad());
             mOpenRecorder.setRS_Gain(mediaConfig.getVideoRenSheng());

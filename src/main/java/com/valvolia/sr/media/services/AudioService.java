@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.valvolia.opensdk.cmd.FFmpegCmd;
 import com.valvolia.opensdk.cmd.entry.MediaInfo;
@@ -363,10 +364,12 @@ public class AudioService extends Service {
             int deviceChannel = SumUtils.get_device_support_channel();
 
             try {
-                // Any exception from initRecord is caught here, so the effect setters below still
-                // run.
+                // Any exception from initRecord is caught and logged here, and the effect setters
+                // below are then skipped.
                 this.mOpenRecorder.initRecord(this.mAudioSetting.getSampleRateInHz(), channelMode, this.mAudioSetting.getFormat(), deviceChannel);
             } catch (Exception e) {
+                Log.e(TAG, "initRecord failed", e);
+                return;
             }
             this.mOpenRecorder.setJZ_Rate(this.mediaConfig.getAudioJiazaoGrad());
             this.mOpenRecorder.setRS_Gain(this.mediaConfig.getAudioRenSheng());
@@ -381,6 +384,8 @@ public class AudioService extends Service {
             try {
                 this.mOpenRecorder.initRecord(this.mVideoSetting.getVideoSampleRateInHz(), channelMode, this.mVideoSetting.getVideoFormat(), deviceChannel);
             } catch (Exception e) {
+                Log.e(TAG, "initRecord failed", e);
+                return;
             }
             this.mOpenRecorder.setJZ_Rate(this.mediaConfig.getVideoJiazaoGrad());
             this.mOpenRecorder.setRS_Gain(this.mediaConfig.getVideoRenSheng());
