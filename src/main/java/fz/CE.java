@@ -206,7 +206,7 @@ public class CE extends Service {
 		showNotification();
 	}
 
-	private void checkDeviceConnect() {
+	private synchronized void checkDeviceConnect() {
 
 		getNow();
 
@@ -836,13 +836,14 @@ public class CE extends Service {
 	 * removeDevice returns null and a null entry is appended, so selectDevice's peekLast then
 	 * returns null and it exits without switching.
 	 */
-	private void toggleDevice(int type) {
+	private synchronized void toggleDevice(int type) {
 		switch (type) {
 			case DeviceType.bluetooth_sco:
 				stack_device.addLast(removeDevice(DeviceType.bluetooth_sco));
 				break;
 			case DeviceType.usb_head:
-				stack_device.addLast(removeDevice(DeviceType.usb_head));
+				DeviceType usb = removeDevice(DeviceType.usb_head);
+				stack_device.addLast(usb != null ? usb : removeDevice(DeviceType.type_usb_dev));
 				break;
 			case DeviceType.wired_head:
 				stack_device.addLast(removeDevice(DeviceType.wired_head));

@@ -257,7 +257,7 @@ public class DevListenerService extends Service {
     }
 
 
-    private void checkDeviceConnect() {
+    private synchronized void checkDeviceConnect() {
         getNow();
         setInsertDevice();
         useDevice();
@@ -334,9 +334,12 @@ public class DevListenerService extends Service {
                     } else {
                         removeDevice(DeviceType.usb_head);
                     }
-                    // The entry below may be null once the stack has run out, and the info.type
-                    // reads below do not check for that.
+                    // The entry below may be null once the stack has run out, and nothing is
+                    // selected then.
                     info = stack_device.peekLast();
+                    if (info == null) {
+                        return;
+                    }
                 }
                 break;
 
@@ -804,13 +807,16 @@ public class DevListenerService extends Service {
      * type is not stacked, and the null is still added on top. The next removeDevice pass drops
      * it, but a null on top makes selectDevice return without acting.
      */
-    private void toggleDevice(int key) {
+    private synchronized void toggleDevice(int key) {
         //链表的尾段是栈顶，前端是栈底。
         // usb  22 ,jack 3, bluetooth , 7 , build-in mic  15
         DeviceType info = null;
         switch (key) {
             case 0:
                 info = removeDevice(DeviceType.usb_head);
+                if (info == null) {
+                    info = removeDevice(DeviceType.type_usb_dev);
+                }
                 stack_device.addLast(info);
                 break;
             case 1:
