@@ -224,8 +224,12 @@ public class CustomEditText extends LinearLayout implements View.OnFocusChangeLi
     public void setInputMode() {
         mCustomInput.setFocusableInTouchMode(true);
         mCustomInput.setFocusable(true);
+        boolean wasFocused = mCustomInput.isFocused();
         mCustomInput.requestFocus();
-        mCustomInput.performClick();
+        // Gaining focus already clicks through onFocusChange when setInputClick was used.
+        if (wasFocused || !isInputClick || !mCustomInput.isFocused()) {
+            mCustomInput.performClick();
+        }
     }
 
     public void setInputSelectAllOnFocus(boolean selectAllOnFocus) {
