@@ -20,9 +20,10 @@ public class GridCameraView extends View {
     private int height;
     public GridCameraView(Context context) {
         super(context);
+        init();
     }
     /**
-     * The paint exists only through the (Context, AttributeSet) constructor; modes 1 and 2 need
+     * The paint is created by every constructor; modes 1 and 2 need
      * it.
      */
     private void init(){
@@ -147,6 +148,7 @@ public class GridCameraView extends View {
 
     public GridCameraView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
     public void setGridMode(int mode){
         GRID_MODE=mode;
