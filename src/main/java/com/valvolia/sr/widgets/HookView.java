@@ -22,14 +22,16 @@ public class HookView extends View {
     private int color_hook= Color.rgb(84,226,182);
     private int sudo=2;
     /**
-     * Only the Context-only constructor creates the paint; drawHook needs it.
+     * Every constructor creates the paint; drawHook needs it.
      */
     public HookView(Context context,AttributeSet set) {
         super(context,set);
+        initPain();
     }
 
     public HookView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPain();
     }
 
     public HookView(Context context) {
