@@ -22,6 +22,7 @@ public class VideoDBView extends View {
         pointLong = viewWith * 3;
         pointLeftLong = viewWith * 3;
         pointRightLong = viewWith * 3;
+        initPain();
     }
 
     private int viewHight = 0;
@@ -59,8 +60,7 @@ public class VideoDBView extends View {
         // Colors are read from the VideoDBView styleable using AudioDBview indices.
         color_bgPain = ta.getColor(R.styleable.AudioDBview_audio_db_bg_color, Color.parseColor("#E6FFFFFF"));
         color_bgPain_up = ta.getColor(R.styleable.AudioDBview_audio_db_bg_up_color, Color.parseColor("#00FFFFFF"));
-        // Only this constructor sets up the paints; the others leave them null, so onDraw would
-        // fail for views built that way.
+        // Every constructor sets up the paints, so onDraw can use them.
         initPain();
     }
 
@@ -70,6 +70,7 @@ public class VideoDBView extends View {
         pointLong = viewWith * 3;
         pointLeftLong = viewWith * 3;
         pointRightLong = viewWith * 3;
+        initPain();
 
     }
 
@@ -232,7 +233,7 @@ public class VideoDBView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The canvas is kept only so refreshVideoDB can draw outside onDraw.
+        // The canvas of the latest draw pass is kept in mCanvas.
         mCanvas = canvas;
         drawBagraund(canvas);
         drawBagraundUP(canvas);
@@ -253,8 +254,7 @@ public class VideoDBView extends View {
         // New colors apply to the paints only here; the setters just store the value.
         bgPain.setColor(color_bgPain);
         bgPain_up.setColor(color_bgPain_up);
-        drawBagraund(mCanvas);
-        drawBagraundUP(mCanvas);
+        invalidate();
     }
 
     public void setColor_bgPain(int color_bgPain) {
