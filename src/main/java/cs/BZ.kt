@@ -197,7 +197,7 @@ class BZ : BaseVMActivity(), CoroutineScope by MainScope() {
                 val suffix = name.substring(name.lastIndexOf(".") + 1)
                 when (suffix) {
                     "mp4" -> MediaDBUtils.deleteVideoByPath(event.deletePath)
-                    "mp3", "wav", "pcm", "aac", "w4a" -> MediaDBUtils.deleteAudioByPath(event.deletePath)
+                    "mp3", "wav", "pcm", "aac", "m4a" -> MediaDBUtils.deleteAudioByPath(event.deletePath)
                 }
                 ContinueToast.getInstance()
                     .show(this, getString(R.string.media_delete_file_success), 0)
@@ -292,6 +292,10 @@ class BZ : BaseVMActivity(), CoroutineScope by MainScope() {
         }
         val currentTimeMillis = System.currentTimeMillis()
         val mediaInfo = FFmpegCmd.getInstance().probeStreams(path)
+        // A file that cannot be probed is not recorded.
+        if (mediaInfo == null) {
+            return
+        }
         // Probed seconds become milliseconds, e.g. 12.5 s × 1000 = 12500 ms.
         val duration: Long =
             (mediaInfo.format.duration * DateUtils.SECOND_IN_MILLIS).toLong()//时间
