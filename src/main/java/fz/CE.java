@@ -251,6 +251,9 @@ public class CE extends Service {
 					removeDevice(DeviceType.usb_head);
 				}
 				info = stack_device.peekLast();
+				if (info == null) {
+					return;
+				}
 			}
 			msg = "selectDevice: TYPE_WIRED_HEADSET.type = " + info.type + " info.type= " + info.type;
 		}
