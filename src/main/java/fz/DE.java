@@ -171,12 +171,13 @@ public class DE extends Service {
     private DeviceType last_info;
 
     private AudioManager audioManager = null;
+    private AudioDeviceCallback audioDeviceCallback;
     private ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor ();
     @Override
     public void onCreate() {
         super.onCreate ();
         audioManager = (AudioManager) getSystemService (Context.AUDIO_SERVICE);
-        audioManager.registerAudioDeviceCallback (new AudioDeviceCallback () {
+        audioManager.registerAudioDeviceCallback (audioDeviceCallback = new AudioDeviceCallback () {
 
             @Override
             public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
@@ -244,6 +245,9 @@ public class DE extends Service {
         mediaConfig.setLightingMIC (false);
         mediaConfig.setEarphoneMIC (false);
         EventBus.getDefault ().unregister (this);
+        if (audioDeviceCallback != null) {
+            audioManager.unregisterAudioDeviceCallback (audioDeviceCallback);
+        }
         if (mDeviceConnetReceiver != null) {
             unregisterReceiver (mDeviceConnetReceiver);
         }
@@ -466,7 +470,7 @@ public class DE extends Service {
      * end of the stack, which makes it the one selectDevice picks. If the type is absent,
      * removeDevice returns null and a null is appended, which the next search discards.
      */
-    private void toggleDevice(int type) {
+    private synchronized void toggleDevice(int type) {
 
         switch (type) {
             case 0://usb toggle
@@ -551,9 +555,12 @@ public class DE extends Service {
                 } else {
                     removeDevice (DeviceType.usb_head);
                 }
-                // After the removal this can be null if the stack is now empty, and the info.type
-                // access below expects a non-null entry.
+                // After the removal this can be null if the stack is now empty; nothing is
+                // selected then.
                 info = stack_device.peekLast ();
+                if (info == null) {
+                    return;
+                }
 
 
             }
@@ -838,9 +845,9 @@ public class DE extends Service {
 
     /**
      * Every device check goes through this 300 ms guard. It may run on the main thread or the
-     * executor, and de_temp_time is not synchronized.
+     * executor, and the check is synchronized.
      */
-    public void checkDeviceConnect() {
+    public synchronized void checkDeviceConnect() {
         long now = System.currentTimeMillis ();
         if (now - de_temp_time < 300) {
             return;
@@ -893,7 +900,7 @@ public class DE extends Service {
                         // Types already on the stack are dropped from the add list, so each type
                         // appears at most once. Newly added types go to the end and so become the
                         // selected device.
-                        if (audioDeviceInfo_add.get (i).type == stack_device.get (j).type) {
+                        if (stack_device.get (j) != null && audioDeviceInfo_add.get (i).type == stack_device.get (j).type) {
                             tmp.add (audioDeviceInfo_add.get (i));
                             break;
 
