@@ -62,6 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import okio.buffer
@@ -202,11 +203,11 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                     deleteItem(beanList[0])
                     return@setOnClickListener
                 }
-                // When "select all" is checked, the whole local table is deleted, not just the
-                // adapter's selected beans. A filtered search result therefore does not limit what
+                // "Select all" takes every row that matches the search text (every row when it is
+                // empty), so rows not yet paged in count too and a filtered search limits what
                 // gets removed.
                 val beans: List<AudioBean> = if (list_model.cb_selecte_choise_check.value == true)
-                    MediaDBUtils.queryAllAudio(Env.COMPANY, Env.APP_NAME)
+                    MediaDBUtils.queryAudioLike(binding.ceSearch.text) ?: beanList
                 else beanList
 
                 deleteMuch(beans)
@@ -220,10 +221,9 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                     deleteItemWifi(beanList[0])
                     return@setOnClickListener
                 }
-                // Same rule for the Wi-Fi table: "select all" deletes every Wi-Fi row in the
-                // database.
+                // Same rule for the Wi-Fi table: the rows that match the search text.
                 val wifiBeans: List<AudioWifiBean> = if (list_model.cb_selecte_choise_check.value == true)
-                    MediaWifiDBUtils.queryAllAudioWifi(Env.COMPANY, Env.APP_NAME)
+                    MediaWifiDBUtils.queryAudioWifiLike(binding.ceSearch.text) ?: beanList
                 else beanList
 
                 deleteMuchWifi(wifiBeans)
@@ -775,7 +775,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
             val newName: String = MediaUtil.resetFileName(input, audioBean.fileType, true)
             LogUtil.e("filename=" + fileName + ",newName=" + newName)
             Utils.FixFileName(audioBean.filePath, newName)
-            Utils.FixFileName(audioBean.filePath + ".srt", newName + ".wav")
+            Utils.FixFileName(audioBean.filePath + ".srt", fileName)
             MediaDBUtils.changeAudioName(audioBean, fileName)
             val searchAudioBean = MediaDBUtils.queryAudioByName(fileName, audioBean.fileType)
             //以下是播放界面使用的音频对象所需要的改名
@@ -808,7 +808,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         // resetFileName with true gives the on-disk target name; with false it gives the name
         // stored in the database.
         Utils.FixFileName(audioBean.filePath, newName)
-        Utils.FixFileName(audioBean.filePath + ".srt", newName + ".wav")
+        Utils.FixFileName(audioBean.filePath + ".srt", fileName)
         MediaDBUtils.changeAudioName(audioBean, fileName)
         val searchAudioBean = MediaDBUtils.queryAudioByName(fileName, audioBean.fileType)
         //以下是播放界面使用的音频对象所需要的改名
@@ -921,6 +921,10 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         }
         val targetPath = AudioSetting.getInstance()!!.audioRecycleDir + fileName
         copyFile(tempFile, File(targetPath))
+        if (tempFile.exists() && !File(targetPath).exists()) {
+            isDeleteOver()
+            return
+        }
         Utils.FixFileName(audioBean.filePath + ".srt", fileName)
         val audioRecycleBean = AudioRecycleBean(audioBean)
         audioRecycleBean.fileName = fileName
@@ -950,6 +954,10 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
         }
         val targetPath = AudioSetting.getInstance()!!.audioRecycleDir + fileName
         copyFile(tempFile, File(targetPath))
+        if (tempFile.exists() && !File(targetPath).exists()) {
+            isDeleteOver()
+            return
+        }
         val audioRecycleBean = AudioRecycleBean(audioWifiBean)
         audioRecycleBean.fileName = fileName
         audioRecycleBean.filePath = audioRecycleBean.fileParent + fileName
@@ -987,6 +995,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
                 }
             }
         } catch (e: IOException) {
+            toFile.delete()
         }
     }
 
@@ -1103,6 +1112,7 @@ class AudioListActivity : BaseVMActivity(), OnClickListener, CoroutineScope by M
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
+        cancel()
         playerHelper.destroy()
     }
 

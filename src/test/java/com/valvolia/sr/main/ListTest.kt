@@ -91,6 +91,17 @@ class ListTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+
+        // "select all" under a search moves only the matches to the bin
+        recording("eps2.wav")
+        list.binding.ceSearch.setText("eps")
+        until { names().takeIf { it.size == 2 } }
+        list.binding.rlMoreSelect.performClick()
+        list.binding.llDelete.performClick()
+        dialog().findViewById<View>(R.id.dialog_delete_ok)!!.performClick()
+        idle()
+        assertEquals(3, MediaRecycleDBUtils.getRecycleAudiosNumb())
+        assertTrue(File(dir() + "beta.wav").exists())
     }
 
     private fun choose(list: AudioListActivity, name: String) {
