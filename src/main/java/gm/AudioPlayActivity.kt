@@ -745,7 +745,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
                         MediaUtil.resetFileName(name, bean.fileType, true)
                     Utils.FixFileName(bean.filePath, fileName)
                     // The subtitle sidecar "<path>.srt" is renamed along with the audio file.
-                    Utils.FixFileName(bean.filePath + ".srt", "${fileName}.wav")
+                    Utils.FixFileName(bean.filePath + ".srt", fileNameNoSuffix)
                     MediaDBUtils.changeAudioName(bean, fileNameNoSuffix)
                     bean.fileName = fileNameNoSuffix
                     // The new path is built from fileParent plus the new name, and both the
@@ -896,7 +896,12 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
         val desFile = File(AudioSetting.getInstance().audioRecycleDir + mName)
         // The copy into the recycle folder comes before the source file and its database row are
         // removed.
-        copyFile(mFile, desFile)
+        try {
+            copyFile(mFile, desFile)
+        } catch (e: IOException) {
+            isDeleteAudio = false
+            return
+        }
         // The subtitle sidecar is renamed to the recycle name. Only the local branch does this.
         Utils.FixFileName(audioBean.filePath + ".srt", mName)
         val audioRecycleBean = AudioRecycleBean(audioBean)
@@ -935,7 +940,12 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             i++
         }
         val desFile = File(AudioSetting.getInstance().audioRecycleDir + mName)
-        copyFile(mFile, desFile)
+        try {
+            copyFile(mFile, desFile)
+        } catch (e: IOException) {
+            isDeleteAudio = false
+            return
+        }
 
         val audioRecycleBean = AudioRecycleBean(audioWifiBean)
         audioRecycleBean.fileName = mName
@@ -954,7 +964,7 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
 
     /**
      * This streams the whole source into the target with okio. The output is closed by use. An
-     * IOException is swallowed, so callers carry on with their next steps either way.
+     * IOException is passed on to the caller.
      */
     fun copyFile(fromFile: File, toFile: File) {
         try {
@@ -966,7 +976,8 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
             }
             inputStream.close()
         } catch (e: IOException) {
-            // copy errors are ignored
+            // copy errors are passed on
+            throw e
         }
     }
 
