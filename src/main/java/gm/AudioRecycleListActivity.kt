@@ -57,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okio.buffer
 import okio.sink
@@ -109,6 +110,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
      */
     var recoverNumb: Int = 0
     var recoverAudioNumb: Int = 0
+    private val recoverLock = Any()
     lateinit var mDialog: Dialog
     /**
      * Lazy, so the first access to binding is what inflates and sets the content view.
@@ -279,6 +281,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        cancel()
         // Releases the player. After this, every helper that uses playerHelper!! must not be
         // reached.
         playerHelper!!.destroy()
@@ -374,7 +377,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
      * Permanently deletes every recycled recording of the current source (local or Wi-Fi),
      * including its marks file and its .srt subtitle in the record directory. If the file being
      * deleted is the current player item, playback stops and the saved current item is cleared
-     * before any file is removed. The database rows go in one call after the loop.
+     * before any file is removed. Each row is removed with its files, so the other source's rows stay.
      */
     fun deleteAll() {
         var dialogUtils: AlertDialog? = null
@@ -409,6 +412,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
                                 AudioSetting.getInstance().getRecordDir() +
                                         recycleAudioBean.getFileName() + ".srt"
                             )
+                            MediaRecycleDBUtils.deleteRecycleAudioByPath(recycleAudioBean.getFilePath())
                         }
                     } else {
                         recycleAudioBeans =
@@ -431,10 +435,9 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
                                 AudioSetting.getInstance().getRecordDir() +
                                         recycleAudioBean.getFileName() + ".srt"
                             )
+                            MediaRecycleDBUtils.deleteRecycleAudioByPath(recycleAudioBean.getFilePath())
                         }
                     }
-                    //删除回收站数据库记录
-                    MediaRecycleDBUtils.deleteAllRecycleAudios()
                 }
             })
     }
@@ -887,10 +890,12 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
         mPlayerSetting.saveCurrentAudioRecycleBean(null) //默认无播放条目
         for (recycleAudioBean in recycleAudioBeans) {
             launch(Dispatchers.IO) {
-                if (!AudioSetting.isAudioWifi) {
-                    recoverAudioBean(recycleAudioBean)
-                } else {
-                    recoverAudioWifiBean(recycleAudioBean)
+                synchronized(recoverLock) {
+                    if (!AudioSetting.isAudioWifi) {
+                        recoverAudioBean(recycleAudioBean)
+                    } else {
+                        recoverAudioWifiBean(recycleAudioBean)
+                    }
                 }
             }
         }
@@ -958,6 +963,10 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
      */
     fun recoverFile(fromFile: File, toFile: File, audioRecycleBean: AudioRecycleBean) {
         copyFile(fromFile, toFile)
+        if (!toFile.exists() || toFile.length() != fromFile.length()) {
+            isRecoverOver()
+            return
+        }
         val audioBean = AudioBean(
             toFile.path,
             AudioSetting.getInstance().getRecordDir(),
@@ -987,6 +996,10 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
 
     fun recoverFileWifi(fromFile: File, toFile: File, audioRecycleBean: AudioRecycleBean) {
         copyFile(fromFile, toFile)
+        if (!toFile.exists() || toFile.length() != fromFile.length()) {
+            isRecoverOver()
+            return
+        }
         val audioWifiBean = AudioWifiBean(
             toFile.path,
             AudioSetting.getInstance().getAudioWifiDir(),
@@ -1041,10 +1054,12 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
         mPlayerSetting.saveCurrentAudioRecycleBean(null)
         for (recycleAudioBean in audioRecycleBeans) {
             launch(Dispatchers.IO) {
-                if (!AudioSetting.isAudioWifi) {
-                    recoverAudioBean(recycleAudioBean)
-                } else {
-                    recoverAudioWifiBean(recycleAudioBean)
+                synchronized(recoverLock) {
+                    if (!AudioSetting.isAudioWifi) {
+                        recoverAudioBean(recycleAudioBean)
+                    } else {
+                        recoverAudioWifiBean(recycleAudioBean)
+                    }
                 }
             }
         }
@@ -1079,6 +1094,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
                         AudioSetting.getInstance()
                             .getRecordDir() + name + MediaUtil.getFileTypeShow(audioRecycleBean.fileType)
                     )
+                recoverAudioNumb = 1
                 recoverFile(recycleFile, toFile, audioRecycleBean)
                 dialog.dismiss()
             }
@@ -1113,6 +1129,7 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
                         AudioSetting.getInstance()
                             .getAudioWifiDir() + name + MediaUtil.getFileTypeShow(audioRecycleBean.fileType)
                     )
+                recoverAudioNumb = 1
                 recoverFileWifi(recycleFile, toFile, audioRecycleBean)
                 dialog.dismiss()
             }
