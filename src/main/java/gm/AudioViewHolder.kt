@@ -85,22 +85,23 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
             // lastIndexOf returns -1 when the path has no ".", and substring(-1) then throws. This
             // step requires every filePath to contain a dot.
             val fileType = audioBean.filePath.substring(audioBean.filePath.lastIndexOf("."))
+            var probeFailed = false
             if (fileType == ".aac") {
                 audioBean.fileTime = FFmpegUtil.getWaveTime(audioBean.filePath, 100).toLong()
             } else {
                 val mediaInfo = FFmpegCmd.getInstance().probeStreams(audioBean.filePath)
+                probeFailed = mediaInfo == null
                 mediaInfo?.let {
                     // The probed duration is in seconds and is scaled to milliseconds. If
-                    // probeStreams returns null, fileTime stays below 1000 and the file is deleted
-                    // below.
+                    // probeStreams returns null, fileTime stays below 1000 and the file is kept.
                     audioBean.fileTime = (mediaInfo.format.duration * 1000).toLong()
                 }
             }
 
-            // Any item still under one second after probing is removed from the database and from
-            // disk, so binding a row can delete its recording. Items at or above one second have
+            // Any item still under one second after a successful probe is removed from the database
+            // and from disk, so binding a row can delete its recording. Items at or above one second have
             // their probed length saved, so the probe runs only once per item.
-            if (audioBean.fileTime < 1000) {
+            if (audioBean.fileTime < 1000 && !probeFailed) {
                 MediaDBUtils.deleteAudio(audioBean)
                 FileUtil.deleteSingleFile(audioBean.filePath)
             } else {
@@ -108,10 +109,10 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
             }
         }
         val d_ms = Date(audioBean.fileTime)
-        // Only sdf_ms_hour is set to GMT, so a duration formatted as a Date is not shifted by the
-        // device's zone offset. sdf_ms keeps the default zone, so its minutes and seconds only
-        // come out right where the offset is a whole number of hours.
+        // Both sdf_ms_hour and sdf_ms are set to GMT, so a duration formatted as a Date is not
+        // shifted by the device's zone offset.
         sdf_ms_hour.timeZone = TimeZone.getTimeZone("GMT")
+        sdf_ms.timeZone = TimeZone.getTimeZone("GMT")
         // Chooses the pattern by length: over one hour uses sdf_ms_hour, anything up to one hour
         // uses "mm:ss". Example: 3,725,000 ms shows as 01:02:05, and 125,000 ms shows as 02:05.
         if (audioBean.fileTime > 1000 * 60 * 60) {
@@ -279,23 +280,25 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
         val sdf_ms = SimpleDateFormat("mm:ss")
         val sdf_ms_hour = SimpleDateFormat("hh:mm:ss")
         // The same rule as for local items applies: a length under one second triggers a probe. If
-        // the item is still below one second afterward, it is deleted from the database and from
-        // disk.
+        // a successful probe still gives under one second, the item is deleted from the database
+        // and from disk; a failed probe keeps it.
         if (audioWifiBean.fileTime < 1000) {
 
             val fileType =
                 audioWifiBean.filePath.substring(audioWifiBean.filePath.lastIndexOf("."))
+            var probeFailed = false
             if (fileType == ".aac") {
                 audioWifiBean.fileTime = FFmpegUtil.getWaveTime(audioWifiBean.filePath, 100)
                     .toLong()
             } else {
                 val mediaInfo = FFmpegCmd.getInstance().probeStreams(audioWifiBean.filePath)
+                probeFailed = mediaInfo == null
                 mediaInfo?.let {
                     audioWifiBean.fileTime = (mediaInfo.format.duration * 1000).toLong()
                 }
             }
 
-            if (audioWifiBean.fileTime < 1000) {
+            if (audioWifiBean.fileTime < 1000 && !probeFailed) {
                 MediaWifiDBUtils.deleteAudioWifi(audioWifiBean)
                 FileUtil.deleteSingleFile(audioWifiBean.filePath)
             } else {
@@ -304,6 +307,7 @@ class AudioViewHolder(parent: ViewGroup, private val activity: AudioListActivity
         }
         val d_ms = Date(audioWifiBean.fileTime)
         sdf_ms_hour.timeZone = TimeZone.getTimeZone("GMT")
+        sdf_ms.timeZone = TimeZone.getTimeZone("GMT")
         if (audioWifiBean.fileTime > 1000 * 60 * 60) {
             tvFileTimeShort.text = sdf_ms_hour.format(d_ms)
         } else {
