@@ -20,7 +20,9 @@ import com.valvolia.sr.media.bean.AudioWifiBean
 import com.valvolia.sr.media.config.AudioSetting
 import com.valvolia.sr.ui.base.BaseVMActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -45,6 +47,7 @@ class BF : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
     }
 
     var isAudioWifi = false
+    private var listJob: Job? = null
     val TAG = "BF";
 
     fun chooseAudio(audioBean: AudioBean) {
@@ -85,6 +88,11 @@ class BF : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
         finish()
     }
 
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.toolbar_back -> {
@@ -120,13 +128,14 @@ class BF : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
 
     // Switches the list between local and Wi-Fi recordings and feeds the matching paging flow
     fun initData() {
+        listJob?.cancel()
         // tv_list_type is false while the Wi-Fi list is shown and true for the local list.
         if (isAudioWifi) {
             binding.rlFileItemList.setAdapter(adapterWifi)
             list_model.tv_list_type.value = false
             // Collects on the main thread through MainScope; collectLatest drops a page still
             // being submitted when a newer one arrives.
-            launch {
+            listJob = launch {
                 list_model.allAudioWifis.collectLatest {
                     adapterWifi.submitData(it)
                 }
@@ -135,7 +144,7 @@ class BF : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope()
         } else {
             binding.rlFileItemList.setAdapter(adapter)
             list_model.tv_list_type.value = true
-            launch {
+            listJob = launch {
                 list_model.allAudios.collectLatest {
                     adapter.submitData(it)
                 }
