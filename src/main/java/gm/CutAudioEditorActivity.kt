@@ -548,10 +548,12 @@ class CutAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
             // Selection starts at zero, so only the tail endTime..mAudioDuration survives.
             if (startTime==0L&&endTime!=0L){
                 isCutMid = false
+                mDialog = LoadDialogUtils.createLoadingDialog(this, getString(R.string.saving))
                 FFmpegCmd.getInstance()
                     .cutAudio(oriFilePath, currentOutputFilePath, endTime, mAudioDuration, cmdListener)
-            }else if (endTime==0L&&startTime!=0L){
+            }else if (endTime>=mAudioDuration&&startTime!=0L){
                 isCutMid = false
+                mDialog = LoadDialogUtils.createLoadingDialog(this, getString(R.string.saving))
                 FFmpegCmd.getInstance()
                     .cutAudio(oriFilePath, currentOutputFilePath, 0L, startTime, cmdListener)
             }else if (secondCut){
