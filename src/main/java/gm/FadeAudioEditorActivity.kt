@@ -115,9 +115,9 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
                 // the 50 offset. For 60000 ms: 600 * 0.3 = 180, minus 50 gives 130, a 18 s top.
                 // Files of 100000 ms or more use 250, i.e. 30 s.
                 editViewModel.sb_fade_in_max.value =
-                    (((editAudioBean.fileTime / 100) * 0.3).toInt() - 50)
+                    (((editAudioBean.fileTime / 100) * 0.3).toInt() - 50).coerceAtLeast(0)
                 editViewModel.sb_fade_out_max.value =
-                    (((editAudioBean.fileTime / 100) * 0.3).toInt() - 50)
+                    (((editAudioBean.fileTime / 100) * 0.3).toInt() - 50).coerceAtLeast(0)
             } else {
                 editViewModel.sb_fade_in_max.value = 250
                 editViewModel.sb_fade_out_max.value = 250
@@ -126,18 +126,18 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
             launch {
                 delay(200)
             }
-            // Default fade-out covers the last 5000 ms of the file, matching the 5000 ms default
-            // fade-in.
-            fadeEndInTime = editAudioBean.fileTime.toInt() - 5000
+            // Default fade-out covers at most the last 5000 ms of the file, matching the 5000 ms
+            // default fade-in.
+            fadeEndInTime = (editAudioBean.fileTime.toInt() - 5000).coerceAtLeast(0)
             fadeEndOutTime = editAudioBean.fileTime.toInt()
 
         } else {
             editViewModel.tv_record_data_text.value = editAudioWifiBean.fileName
             if (editAudioWifiBean.fileTime / 100 < 1000) {
                 editViewModel.sb_fade_in_max.value =
-                    (((editAudioWifiBean.fileTime / 100) * 0.3).toInt() - 50)
+                    (((editAudioWifiBean.fileTime / 100) * 0.3).toInt() - 50).coerceAtLeast(0)
                 editViewModel.sb_fade_out_max.value =
-                    (((editAudioWifiBean.fileTime / 100) * 0.3).toInt() - 50)
+                    (((editAudioWifiBean.fileTime / 100) * 0.3).toInt() - 50).coerceAtLeast(0)
             } else {
                 editViewModel.sb_fade_in_max.value = 250
                 editViewModel.sb_fade_out_max.value = 250
@@ -145,11 +145,11 @@ class FadeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener {
             launch {
                 delay(200)
             }
-            fadeEndInTime = editAudioWifiBean.fileTime.toInt() - 5000
+            fadeEndInTime = (editAudioWifiBean.fileTime.toInt() - 5000).coerceAtLeast(0)
             fadeEndOutTime = editAudioWifiBean.fileTime.toInt()
         }
         fadeStartInTime = 0
-        fadeStartOutTime = 5000
+        fadeStartOutTime = minOf(5000, fadeEndOutTime)
         audioEditor.bindView(binding.aeFadeAudio)
         // The view's fade limit in ms uses the same 30% rule minus 50 and is capped at 30000,
         // matching the 250 bar maximum plus offset.
