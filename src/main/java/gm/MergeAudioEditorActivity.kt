@@ -392,7 +392,7 @@ class MergeAudioEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     return
                 }
             }
-            R.id.ll_mix_change -> {
+            R.id.ll_mix_change -> if (isAddSecondAudio) {
                 playStop()
                 binding.aeMergeAudio.swapPrimary()
                 swap()
