@@ -468,12 +468,12 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     // Each threshold caches its preview waveform (wave48, wave43, wave38, wave33),
                     // so a later switch back to the same value reuses it instead of re-reading the
                     // preview file.
+                    currentUNMutePreviewPath =
+                        AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
+                            currentAudioPath.lastIndexOf("/"),
+                            currentAudioPath.lastIndexOf(".")
+                        ) + "UNMute48.wav"
                     if (wave48 == null) {
-                        currentUNMutePreviewPath =
-                            AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
-                                currentAudioPath.lastIndexOf("/"),
-                                currentAudioPath.lastIndexOf(".")
-                            ) + "UNMute48.wav"
                         if (!FileUtil.isFileExists(currentUNMutePreviewPath)) {
                             // When the preview file for this threshold does not exist yet, it is
                             // rendered first. The waveform is added only after onFileSaveSuccess
@@ -509,12 +509,12 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     addWaveList(wave48!!)
                 }
                 -43 -> {
+                    currentUNMutePreviewPath =
+                        AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
+                            currentAudioPath.lastIndexOf("/"),
+                            currentAudioPath.lastIndexOf(".")
+                        ) + "UNMute43.wav"
                     if (wave43 == null) {
-                        currentUNMutePreviewPath =
-                            AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
-                                currentAudioPath.lastIndexOf("/"),
-                                currentAudioPath.lastIndexOf(".")
-                            ) + "UNMute43.wav"
                         if (!FileUtil.isFileExists(currentUNMutePreviewPath)) {
                             save(
                                 currentAudioPath,
@@ -541,12 +541,12 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     addWaveList(wave43!!)
                 }
                 -38 -> {
+                    currentUNMutePreviewPath =
+                        AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
+                            currentAudioPath.lastIndexOf("/"),
+                            currentAudioPath.lastIndexOf(".")
+                        ) + "UNMute38.wav"
                     if (wave38 == null) {
-                        currentUNMutePreviewPath =
-                            AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
-                                currentAudioPath.lastIndexOf("/"),
-                                currentAudioPath.lastIndexOf(".")
-                            ) + "UNMute38.wav"
                         if (!FileUtil.isFileExists(currentUNMutePreviewPath)) {
                             save(
                                 currentAudioPath,
@@ -573,12 +573,12 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                     addWaveList(wave38!!)
                 }
                 -33 -> {
+                    currentUNMutePreviewPath =
+                        AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
+                            currentAudioPath.lastIndexOf("/"),
+                            currentAudioPath.lastIndexOf(".")
+                        ) + "UNMute33.wav"
                     if (wave33 == null) {
-                        currentUNMutePreviewPath =
-                            AudioSetting.getInstance().editorCacheDir + currentAudioPath.substring(
-                                currentAudioPath.lastIndexOf("/"),
-                                currentAudioPath.lastIndexOf(".")
-                            ) + "UNMute33.wav"
                         if (!FileUtil.isFileExists(currentUNMutePreviewPath)) {
                             save(
                                 currentAudioPath,
@@ -608,6 +608,9 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
                 // been made yet. The original waveform comes back and the selection resets to the
                 // -48 default.
                 0 -> {
+                    isSilenceRemovePreview = false
+                    clearScale()
+                    setEditing(if (isAudioWifi) editAudioWifiBean.fileTime else editAudioBean.fileTime)
                     addWaveList(wave)
                     selectDb = -48
                 }
@@ -654,6 +657,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
             if (params["preDb"] != null) {
                 playStop()
                 addWaveToView()
+                getEditViewModel().selectDb(selectDb)
             } else {
                 getEditViewModel().selectDb(selectDb)
             }
@@ -668,6 +672,7 @@ class SilenceRemoveEditorActivity : AudioEditorActivity(), View.OnClickListener,
             selectDb = params["preDb"] as Int
             playStop()
             addWaveToView()
+            getEditViewModel().selectDb(selectDb)
         } else if (params["selectDb"] != null) {
             selectDb = params["selectDb"] as Int
             getEditViewModel().selectDb(selectDb)
