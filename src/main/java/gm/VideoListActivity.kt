@@ -49,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okio.buffer
@@ -316,11 +317,12 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
                             deleteItem(beansChoice[0])
                         }
                         else -> {
-                            // When the select-all box is checked, the full set is queried from the
-                            // database rather than taken from the adapter's choices.
+                            // When the select-all box is checked, the rows that match the search
+                            // text are queried from the database rather than taken from the
+                            // adapter's choices, so rows not yet paged in count too.
                             var temp = beansChoice
                             if (listModel.cb_selecte_choise_check.value == true){
-                                temp = MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME)
+                                temp = MediaDBUtils.queryAllVideo(Env.COMPANY, Env.APP_NAME).filterTo(ArrayList()) { it.videoName.contains(binding.ceSearch.text, true) }
                             }
                             deleteMuch(temp!!)
                         }
@@ -337,7 +339,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
                         else -> {
                             var temp = beansChoice
                             if (listModel.cb_selecte_choise_check.value == true){
-                                temp = MediaWifiDBUtils.queryAllVideoWifi(Env.COMPANY, Env.APP_NAME)
+                                temp = MediaWifiDBUtils.queryAllVideoWifi(Env.COMPANY, Env.APP_NAME).filter { it.videoName.contains(binding.ceSearch.text, true) }
                             }
 
                             deleteMuchWifi(temp!!)
@@ -588,6 +590,10 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         val newVideoPath= VideoSetting.getInstance().videoRecycleDir+newVideoName
         /*将video文件移动到回收站*/
         copyFile(oldVideoFile, File(newVideoPath))
+        if (!File(newVideoPath).exists()) {
+            isDeleteOver()
+            return
+        }
         // The subtitle keeps the ".srt" suffix in its source path, but FixFileName is given the
         // bare video name as the target.
         Utils.FixFileName(videoBean.videoPath+".srt", "$newVideoName")
@@ -628,6 +634,10 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
         val newVideoPath= VideoSetting.getInstance().videoRecycleDir+newVideoName
         /*将video文件移动到回收站*/
         copyFile(oldVideoFile, File(newVideoPath))
+        if (!File(newVideoPath).exists()) {
+            isDeleteOver()
+            return
+        }
 
         /*添加到数据库*/
         val videoRecycleBean = VideoRecycleBean(videoWifiBean)
@@ -1011,6 +1021,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        cancel()
     }
 
     /*
@@ -1059,7 +1070,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
 
     /**
      * Streams fromFile into toFile with okio. Both streams close through use. Any IOException is
-     * caught and dropped, so callers get no signal that the copy failed.
+     * caught and toFile is removed, so callers can check that toFile exists.
      */
     fun copyFile(fromFile: File, toFile: File) {
         try {
@@ -1072,6 +1083,7 @@ class VideoListActivity : BaseVMActivity(),CoroutineScope by MainScope() {
             }
 
         } catch (e: IOException) {
+            toFile.delete()
         }
     }
 
