@@ -364,6 +364,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
     // 需恢复的视频总数和已恢复的数量
     var recoverVideoNumb = 0
     var recoverNumb = 0
+    private val recoverLock = Any()
 
     // 恢复时的加载弹窗
     lateinit var mDialog: Dialog
@@ -455,10 +456,10 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                 // The companion subtitle file is videoName plus ".srt" in videoRecordDir, and it
                 // is removed together with the video.
                 FileUtil.deleteSingleFile(VideoSetting.getInstance().videoRecordDir + videoRecycleBean.videoName + ".srt")
+                // Database rows are removed path by path, as deleteMuch does, so only the current
+                // mode's rows go.
+                MediaRecycleDBUtils.deleteRecycleVideoByPath(videoRecycleBean.videoPath)
             }
-            // Database rows are removed in one call after all the files, rather than path by path
-            // as deleteMuch does.
-            MediaRecycleDBUtils.deleteAllRecycleVideos()
             updateList()
         }
     }
@@ -746,10 +747,12 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
             // One IO coroutine per bean, all started at once; they finish in any order, so
             // completion is counted in isRecoverOver rather than by waiting here.
             launch(Dispatchers.IO) {
-                if (!videoRecycleBean.isWifi) { // 本地视频
-                    recoverVideoBean(videoRecycleBean)
-                } else { // WiFi视频
-                    recoverVideoBeanWifi(videoRecycleBean)
+                synchronized(recoverLock) {
+                    if (!videoRecycleBean.isWifi) { // 本地视频
+                        recoverVideoBean(videoRecycleBean)
+                    } else { // WiFi视频
+                        recoverVideoBeanWifi(videoRecycleBean)
+                    }
                 }
             }
         }
@@ -845,8 +848,9 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                 val file = File(recycleVideoUri)
                 val recoveryVideoUri = VideoSetting.getInstance().videoRecordDir + name + MediaUtil.getFileTypeShow(videoRecycleBean.videoType)
                 val recoveryFile = File(recoveryVideoUri)
-                // Unlike recoverItem, the dialog and counters are not prepared here, so
-                // isRecoverOver only increments recoverNumb.
+                // Unlike recoverItem, the dialog is not prepared here; the expected count is
+                // raised by one so isRecoverOver can balance it.
+                recoverVideoNumb++
                 recoverFile(file, recoveryFile, videoRecycleBean)
                 dialog.dismiss()
             }
@@ -875,6 +879,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                 val file = File(recycleVideoUri)
                 val recoveryVideoUri = VideoSetting.getInstance().videoWifiDir + name + MediaUtil.getFileTypeShow(videoRecycleBean.videoType)
                 val recoveryFile = File(recoveryVideoUri)
+                recoverVideoNumb++
                 recoverFileWifi(file, recoveryFile, videoRecycleBean)
                 dialog.dismiss()
             }
@@ -883,8 +888,8 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
 
     /**
      * Copies the recycle-bin file to toFile with okio, then registers it in the media database and
-     * removes the recycle copy and its record. An IOException during the copy is swallowed, so the
-     * database insert and the deletion of the source still run afterwards.
+     * removes the recycle copy and its record. If the copy throws an IOException, the partial target
+     * is removed, the restore is counted as finished and the source and its record are kept.
      */
     fun recoverFile (fromFile: File, toFile: File, videoRecycleBean: VideoRecycleBean){
         try {
@@ -899,6 +904,9 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                 }
             }
         } catch (e: IOException) {
+            toFile.delete()
+            isRecoverOver()
+            return
         }
         // 将恢复后的文件路径存入数据库中
         val videoBean = VideoBean(toFile.name, toFile.path, VideoSetting.getInstance().videoRecordDir, Env.COMPANY, Env.APP_NAME
@@ -918,7 +926,7 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
     }
 
     /**
-     * WiFi version of recoverFile: same copy, swallowed IOException and cleanup, but inserts a
+     * WiFi version of recoverFile: same copy, failure handling and cleanup, but inserts a
      * VideoWifiBean rooted at videoWifiDir and keeps the upload time.
      */
     fun recoverFileWifi (fromFile: File, toFile: File, videoRecycleBean: VideoRecycleBean){
@@ -932,6 +940,9 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                 }
             }
         } catch (e: IOException) {
+            toFile.delete()
+            isRecoverOver()
+            return
         }
         // 将恢复后的文件路径存入数据库中
         val videoBean = VideoWifiBean(toFile.name, toFile.path, VideoSetting.getInstance().videoWifiDir
