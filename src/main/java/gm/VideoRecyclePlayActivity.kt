@@ -330,8 +330,7 @@ class VideoRecyclePlayActivity : BaseVMActivity(), CoroutineScope by MainScope()
         try {
 
             // The copy is done before any database change so the new record points at a file that
-            // has been written; an IOException is swallowed and the record is still inserted and
-            // the recycle entry removed.
+            // has been written; an IOException ends the recovery with the recycle entry kept.
             FileInputStream(fromFile).use { fileInputStream ->
                 FileOutputStream(toFile).use { fileOutputStream ->
                     val sink = fileOutputStream.sink()
@@ -340,7 +339,9 @@ class VideoRecyclePlayActivity : BaseVMActivity(), CoroutineScope by MainScope()
                 }
             }
         } catch (e: IOException) {
-            // a failed copy does not stop the recovery
+            // a failed copy stops the recovery
+            toFile.delete()
+            return
         }
 
         var newName = toFile.name
@@ -374,7 +375,9 @@ class VideoRecyclePlayActivity : BaseVMActivity(), CoroutineScope by MainScope()
                 }
             }
         } catch (e: IOException) {
-            // a failed copy does not stop the recovery
+            // a failed copy stops the recovery
+            toFile.delete()
+            return
         }
         var newName = toFile.name
         val filePath = toFile.path
