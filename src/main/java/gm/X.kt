@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.valvolia.common.utils.ContinueToast
 import com.valvolia.sr.common.base.Env
 import com.valvolia.sr.common.db.AppConfig
@@ -88,7 +89,11 @@ class X : BaseVMActivity() {
                 // with the installed version code. The dialog is offered only when the remote code
                 // is strictly greater. An equal or lower code shows the latest-version toast
                 // instead.
-                val updateBean = Gson().fromJson(response?.body(), UpdateBean::class.java)
+                val updateBean = try {
+                    Gson().fromJson(response?.body(), UpdateBean::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: return
 
                 val versionCode = Utils.getVersionCode(this@X)
                 if (updateBean.versionCode > versionCode) {
