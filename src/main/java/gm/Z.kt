@@ -67,6 +67,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -822,18 +823,19 @@ class Z : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope() 
                 }
             }
             R.id.iv_gain_detract -> {
-                // Steps the gain by 0.04 with no clamp here. The seek bar position is then
+                // Steps the gain by 0.04, kept within the slider's range. The seek bar position is then
                 // re-derived from the square root, so 0.25 - 0.04 = 0.21 lands at progress 45.
-                mediaConfig.audioGain = mediaConfig.audioGain - 0.04f
+                mediaConfig.audioGain = (mediaConfig.audioGain - 0.04f).coerceAtLeast(0f)
                 media_model.setGainRate()
                 binding.sbGain.progress =
                     sqrt((10000 * mediaConfig.audioGain).toDouble()).toInt()
                 binding.sbGain.showPop()
             }
             R.id.iv_gain_add -> {
-                // Same 0.04 step upward. Progress is recomputed as sqrt(10000 * gain), so 0.25 +
+                // Same 0.04 step upward, kept within the slider's range. Progress is recomputed as sqrt(10000 * gain), so 0.25 +
                 // 0.04 = 0.29 lands at progress 53.
-                mediaConfig.audioGain = mediaConfig.audioGain + 0.04f
+                mediaConfig.audioGain = (mediaConfig.audioGain + 0.04f)
+                    .coerceAtMost(binding.sbGain.max * binding.sbGain.max / 10000f)
                 media_model.setGainRate()
                 binding.sbGain.progress =
                     sqrt((10000 * mediaConfig.audioGain).toDouble()).toInt()
@@ -1683,6 +1685,7 @@ class Z : BaseVMActivity(), View.OnClickListener, CoroutineScope by MainScope() 
         // service from being unbound twice.
         if (!is_destroy)
             destroy()
+        cancel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
