@@ -31,6 +31,7 @@ public class BgSetRadioView extends View {
 
     public BgSetRadioView(Context context) {
         super(context);
+        initPain();
     }
 
     private void clearCanvas(Canvas canvas) {
@@ -77,8 +78,7 @@ public class BgSetRadioView extends View {
 
 
     /**
-     * Only this constructor reads attributes and creates the paints. With the other constructors
-     * the paints stay null and onDraw would throw.
+     * Only this constructor reads attributes. Every constructor creates the paints.
      */
     public BgSetRadioView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -109,6 +109,7 @@ public class BgSetRadioView extends View {
 
     public BgSetRadioView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPain();
     }
 
     private void initPain() {
