@@ -37,6 +37,8 @@ public class BgSetRectView extends View {
 
     public BgSetRectView(Context context) {
         super(context);
+        mBitmap =  BitmapFactory.decodeResource(getResources(),R.drawable.bg_transpant);
+        initPain();
     }
 
     private void clearCanvas(Canvas canvas) {
@@ -73,8 +75,8 @@ public class BgSetRectView extends View {
 
     private void drawTranBG(Canvas canvas){
 
-        // Stretches the whole bitmap to the view bounds. mBitmap is loaded only in the
-        // two-argument constructor, so it is null for views built any other way.
+        // Stretches the whole bitmap to the view bounds. mBitmap is loaded in every
+        // constructor.
         Rect rect_src = new Rect(0,0,mBitmap.getWidth(),mBitmap.getHeight());
         Rect rect_dst = new Rect(0,0,viewWith,viewHight);
         canvas.drawBitmap(mBitmap,rect_src,rect_dst,null);
@@ -93,8 +95,8 @@ public class BgSetRectView extends View {
 
 
     /**
-     * Only this constructor loads the bitmap, reads attributes and creates the paints. Instances
-     * made with the other constructors have null paints.
+     * Only this constructor reads attributes. Every constructor loads the bitmap and creates the
+     * paints.
      */
     public BgSetRectView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -122,6 +124,8 @@ public class BgSetRectView extends View {
 
     public BgSetRectView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mBitmap =  BitmapFactory.decodeResource(getResources(),R.drawable.bg_transpant);
+        initPain();
     }
 
     private void initPain() {
