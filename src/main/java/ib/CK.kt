@@ -21,7 +21,7 @@ import java.util.concurrent.Executors
 
 class CK : Fragment() {
 
-    private var isSliding = false// 是否正在滑动
+    @Volatile private var isSliding = false// 是否正在滑动
 
     private lateinit var scv_edit: MyScrollView
 
@@ -39,9 +39,9 @@ class CK : Fragment() {
 
     private var mTxtBean: TxtBean? = null
 
-    private var slid_y = 0//当前滑动的Y轴距离
+    @Volatile private var slid_y = 0//当前滑动的Y轴距离
 
-    private var percent = 0.0f//当前滑动的比例
+    @Volatile private var percent = 0.0f//当前滑动的比例
 
     private var txtBeanInit = false
 
@@ -84,6 +84,7 @@ class CK : Fragment() {
         // Removing the listener stops rotation callbacks from touching views that have been
         // destroyed.
         mScreenRotateUtil?.setOnScreemAngleChange(null)
+        mHandler.removeCallbacks(initRunnable)
         super.onDestroyView()
     }
 
@@ -109,14 +110,14 @@ class CK : Fragment() {
      */
     fun scrollPrompter() {
         //延时启动
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             isSliding = true
             starting = true
             scrollVertical()
         }, 1400)
     }
 
-    private val initRunnable: () -> Unit = {
+    private val initRunnable = Runnable {
         txtBeanInit = true
         saveEditor()
         setEditorPadding()
@@ -379,7 +380,8 @@ class CK : Fragment() {
                         // scrolls one pixel every 20 ms (50 px/s); a txtspeed above 50 gives a
                         // negative delay and sleep throws.
                         Thread.sleep(50L - mTxtBean?.txtspeed?.toLong()!!)
-                        scv_edit?.scrollTo(0, ++slid_y)
+                        val y = ++slid_y
+                        mHandler.post { scv_edit?.scrollTo(0, y) }
                         percent = slid_y / ((totle - scv_edit!!.height / 2) * 1.0f)
                     }
 
@@ -398,7 +400,7 @@ class CK : Fragment() {
         if (editorPadH <= 0 && editorPadV <= 0) {
             // The top padding is the box height less 5 dp, so the text starts below the visible
             // area and scrolls in from the bottom.
-            val padBottom = DimenUtil.px2dp(requireContext(), scv_edit!!.height) - 5
+            val padBottom = scv_edit!!.height - DimenUtil.dp2px(requireContext(), 5f)
             mEditor!!.setPadding(15, padBottom, 5, 0)
         } else {
             mEditor!!.setPadding(15, 10, 5, 0)
