@@ -45,23 +45,23 @@ class BN : BaseVMActivity(), View.OnClickListener{
     override fun onClick(v: View?) {
         val id = v?.id
 
-        // Media mode 1 is audio; in other modes the video gain is only read
+        // Media mode 1 is audio; in other modes the video gain is set
         if (id == com.valvolia.sr.main.R.id.rl_pad_0) {
             if (mediaConfig.mediaMode == 1) mediaConfig.audioGain =
-                1.0f else mediaConfig.videoGain
+                1.0f else mediaConfig.videoGain = 1.0f
         } else if (id == com.valvolia.sr.main.R.id.rl_pad_6) {
             if (mediaConfig.mediaMode == 1) mediaConfig.audioGain =
-                0.5f else mediaConfig.videoGain
+                0.5f else mediaConfig.videoGain = 0.5f
         } else if (id == com.valvolia.sr.main.R.id.rl_pad_12) {
             if (mediaConfig.mediaMode == 1) mediaConfig.audioGain =
-                0.25f else mediaConfig.videoGain
+                0.25f else mediaConfig.videoGain = 0.25f
         } else if (id == com.valvolia.sr.main.R.id.rl_pad_18) {
             if (mediaConfig.mediaMode == 1) mediaConfig.audioGain =
-                0.13f else mediaConfig.videoGain
+                0.13f else mediaConfig.videoGain = 0.13f
         }
 
         // The record service is told through a broadcast carrying "gain" under "app_config". It is
-        // sent even when only the video gain was read and nothing changed.
+        // sent after the gain for the current mode was set.
         sendUI("gain");
         updateView();
     }
