@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J8: the video album (tabs, search, rename, recycle) and playing a video with its .srt. */
+/** The video album (tabs, search, rename, recycle) and playing a video with its .srt. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumTest : VideoLibraryTest() {
 

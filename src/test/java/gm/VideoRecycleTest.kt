@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J6 (videos): the video recycle bin: restore, delete for good, play a recycled video, save it to the gallery. */
+/** The video recycle bin: restore, delete for good, play a recycled video, save it to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class VideoRecycleTest : VideoLibraryTest() {
 

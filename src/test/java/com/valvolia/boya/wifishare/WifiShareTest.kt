@@ -34,7 +34,7 @@ import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J12: the list screens' route opens Wi-Fi share; a browser on 127.0.0.1:2222 lists, uploads, downloads, deletes. */
+/** The list screens' route opens Wi-Fi share; a browser on 127.0.0.1:2222 lists, uploads, downloads, deletes. */
 @RunWith(RobolectricTestRunner::class)
 class WifiShareTest {
 

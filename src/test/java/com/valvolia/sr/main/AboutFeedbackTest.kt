@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 
-/** J13: about (share, rate), the feedback form and the update check, from the system settings. */
+/** About (share, rate), the feedback form and the update check, from the system settings. */
 @RunWith(RobolectricTestRunner::class)
 class AboutFeedbackTest {
 

@@ -37,7 +37,7 @@ import com.valvolia.sr.main.ListSteps.tap
 import com.valvolia.sr.main.ListSteps.until
 import java.io.File
 
-/** J3: the recordings list, from the program's start. */
+/** The recordings list, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class ListTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J4: a tap on a recording in the list plays it, with its marks and its .srt lines. */
+/** A tap on a recording in the list plays it, with its marks and its .srt lines. */
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
 

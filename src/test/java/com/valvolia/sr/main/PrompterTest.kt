@@ -51,7 +51,7 @@ import org.robolectric.util.reflector.Reflector.reflector
 import java.net.URLEncoder
 
 /**
- * J10: a new script written with a size, speed and colours, its background set on /main/PrompterBGActivity,
+ * A new script written with a size, speed and colours, its background set on /main/PrompterBGActivity,
  * previewed over the camera, saved, then opened again for editing. The editor's page runs no script here:
  * the test plays the page's part through the WebViewClient the editor installed (page loaded,
  * re-callback:// with the new html) and gives the previewed text its rendered height.
@@ -82,7 +82,7 @@ class PrompterTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The camera stand-in (as J7's): one back camera. */
+    /** The camera stand-in (as RecordVideoTest's): one back camera. */
     private fun camera() {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).apply {

@@ -36,7 +36,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** J2: from the program's start to the audio screen; record, pause, resume, mark, stop (WAV), then an MP3. */
+/** From the program's start to the audio screen; record, pause, resume, mark, stop (WAV), then an MP3. */
 @RunWith(RobolectricTestRunner::class)
 class RecordAudioTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.time.Duration
 
-/** J7: audio screen -> video screen; grid and countdown set in the video settings; a photo after the countdown; a recording paused in its countdown, then started and stopped. */
+/** Audio screen -> video screen; grid and countdown set in the video settings; a photo after the countdown; a recording paused in its countdown, then started and stopped. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecordVideoTest {

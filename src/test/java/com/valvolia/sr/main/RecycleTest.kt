@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J6 (audio): the recycle bin counts days down, restores one recording and deletes another for good. */
+/** The audio recycle bin counts days down, restores one recording and deletes another for good. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleTest {
 

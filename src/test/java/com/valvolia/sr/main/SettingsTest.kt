@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J9: the audio, video and system settings and their item screens, from the program's start. */
+/** The audio, video and system settings and their item screens, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -26,7 +26,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J11: speech recognition on; recording two loud stretches shows two captions and writes two .srt cues. */
+/** Speech recognition on; recording two loud stretches shows two captions and writes two .srt cues. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechCaptionsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J1: splash, privacy dialog (refuse, link, grant), first-run defaults, the guide's pages. */
+/** The program's start: splash, privacy dialog (refuse, link, grant), first-run defaults, the guide's pages. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

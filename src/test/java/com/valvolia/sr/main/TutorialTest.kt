@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: the editing tutorial's seven pages, and the play screen's tutorial dialog. */
+/** The editing tutorial's seven pages, and the play screen's tutorial dialog. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5: the audio editors on a real recording, through their own screens and the app's save dialog. */
+/** The audio editors on a real recording, through their own screens and the app's save dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AudioEditorTest {
     @get:Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** J5: the merge/mix editor, its second file chosen in the choose-file screen, saved as a new file. */
+/** The merge/mix editor, its second file chosen in the choose-file screen, saved as a new file. */
 @RunWith(RobolectricTestRunner::class)
 class AudioMergeMixTest {
     @get:Rule
