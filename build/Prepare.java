@@ -13,12 +13,10 @@ import java.util.zip.*;
 
 public class Prepare {
     static Path base, target;
-    static String wip;
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
-        wip = args.length > 2 ? args[2] : "";
         List<Path> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         unpackAars(resDirs, packages);
@@ -145,10 +143,6 @@ public class Prepare {
         List<PathMatcher> matchers = new ArrayList<>();
         List<Path> lists;
         try (Stream<Path> s = Files.list(base.resolve("build/sources"))) { lists = s.sorted().collect(Collectors.toList()); }
-        // -Dwip=a,b adds build/wip/a.txt and b.txt: lists still being brought to compile.
-        for (String w : wip.split(",")) {
-            if (!w.isBlank()) lists.add(base.resolve("build/wip/" + w.trim() + ".txt"));
-        }
         for (Path list : lists) {
             for (String line : Files.readAllLines(list)) {
                 line = line.trim();
