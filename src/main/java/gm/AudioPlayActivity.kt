@@ -739,23 +739,23 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
                     playPositionRenameStop=playPosition
 
 
-                    val fileNameNoSuffix: String =
+                    val fileNameWithSuffix: String =
                         MediaUtil.resetFileName(name, bean.fileType, false)
                     val fileName: String =
                         MediaUtil.resetFileName(name, bean.fileType, true)
                     Utils.FixFileName(bean.filePath, fileName)
                     // The subtitle sidecar "<path>.srt" is renamed along with the audio file.
-                    Utils.FixFileName(bean.filePath + ".srt", fileNameNoSuffix)
-                    MediaDBUtils.changeAudioName(bean, fileNameNoSuffix)
-                    bean.fileName = fileNameNoSuffix
+                    Utils.FixFileName(bean.filePath + ".srt", fileNameWithSuffix)
+                    MediaDBUtils.changeAudioName(bean, fileNameWithSuffix)
+                    bean.fileName = fileNameWithSuffix
                     // The new path is built from fileParent plus the new name, and both the
                     // player-setting bean and this screen's bean are updated, so later reads of
                     // either one (share, delete) see the renamed file.
-                    bean.filePath = bean.fileParent + fileNameNoSuffix
-                    mAudioBean.fileName = fileNameNoSuffix
+                    bean.filePath = bean.fileParent + fileNameWithSuffix
+                    mAudioBean.fileName = fileNameWithSuffix
                     mAudioBean.filePath = bean.filePath
                     mPlayerSetting.saveCurrentAudioBean(mAudioBean)
-                    playViewModel.tv_record_data_text.value = fileNameNoSuffix
+                    playViewModel.tv_record_data_text.value = fileNameWithSuffix
 
                     // This reopens the renamed file. The seek back and the optional pause happen
                     // in onPlaying.
@@ -810,20 +810,20 @@ class AudioPlayActivity : BaseVMActivity(), View.OnClickListener, CoroutineScope
                     playPause()
                     playPositionRenameStop=playPosition
 
-                    val fileNameNoSuffix: String =
+                    val fileNameWithSuffix: String =
                         MediaUtil.resetFileName(name, bean.fileType, false)
                     val fileName: String =
                         MediaUtil.resetFileName(name, bean.fileType, true)
 
                     Utils.FixFileName(bean.filePath, fileName)
 
-                    MediaWifiDBUtils.changeAudioWifiName(bean, fileNameNoSuffix)
-                    bean.fileName = fileNameNoSuffix
-                    bean.filePath = bean.fileParent + fileNameNoSuffix
-                    mAudioWifiBean.fileName = fileNameNoSuffix
+                    MediaWifiDBUtils.changeAudioWifiName(bean, fileNameWithSuffix)
+                    bean.fileName = fileNameWithSuffix
+                    bean.filePath = bean.fileParent + fileNameWithSuffix
+                    mAudioWifiBean.fileName = fileNameWithSuffix
                     mAudioWifiBean.filePath = bean.filePath
                     mPlayerSetting.saveCurrentAudioWifiBean(mAudioWifiBean)
-                    playViewModel.tv_record_data_text.value = fileNameNoSuffix
+                    playViewModel.tv_record_data_text.value = fileNameWithSuffix
 
                     playerHelper!!.play(mAudioWifiBean.filePath)
 
