@@ -406,13 +406,12 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
                                 }
                                 mPlayerSetting.saveCurrentAudioRecycleBean(null)
                             }
-                            FileUtil.deleteSingleFile(recycleAudioBean.getFilePath())
+                            MediaRecycleDBUtils.deleteRecycleAudioByPath(recycleAudioBean.getFilePath())
                             FileUtil.deleteSingleFile(recycleAudioBean.getMarks())
                             FileUtil.deleteSingleFile(
                                 AudioSetting.getInstance().getRecordDir() +
                                         recycleAudioBean.getFileName() + ".srt"
                             )
-                            MediaRecycleDBUtils.deleteRecycleAudioByPath(recycleAudioBean.getFilePath())
                         }
                     } else {
                         recycleAudioBeans =
@@ -429,13 +428,12 @@ class AudioRecycleListActivity : BaseVMActivity(), View.OnClickListener, Corouti
                                 }
                                 mPlayerSetting.saveCurrentAudioRecycleBean(null)
                             }
-                            FileUtil.deleteSingleFile(recycleAudioBean.getFilePath())
+                            MediaRecycleDBUtils.deleteRecycleAudioByPath(recycleAudioBean.getFilePath())
                             FileUtil.deleteSingleFile(recycleAudioBean.getMarks())
                             FileUtil.deleteSingleFile(
                                 AudioSetting.getInstance().getRecordDir() +
                                         recycleAudioBean.getFileName() + ".srt"
                             )
-                            MediaRecycleDBUtils.deleteRecycleAudioByPath(recycleAudioBean.getFilePath())
                         }
                     }
                 }

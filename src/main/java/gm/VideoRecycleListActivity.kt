@@ -452,13 +452,12 @@ class VideoRecycleListActivity : BaseVMActivity(),CoroutineScope by MainScope() 
                     mPlayerSetting.saveCurrentVideoRecycleBean(null)
                 }
                 // 删除文件
-                FileUtil.deleteSingleFile(videoRecycleBean.videoPath)
+                // The row goes with the file, path by path as deleteMuch does, so only the current
+                // mode's rows go.
+                MediaRecycleDBUtils.deleteRecycleVideoByPath(videoRecycleBean.videoPath)
                 // The companion subtitle file is videoName plus ".srt" in videoRecordDir, and it
                 // is removed together with the video.
                 FileUtil.deleteSingleFile(VideoSetting.getInstance().videoRecordDir + videoRecycleBean.videoName + ".srt")
-                // Database rows are removed path by path, as deleteMuch does, so only the current
-                // mode's rows go.
-                MediaRecycleDBUtils.deleteRecycleVideoByPath(videoRecycleBean.videoPath)
             }
             updateList()
         }
