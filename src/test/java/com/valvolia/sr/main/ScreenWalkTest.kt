@@ -66,10 +66,10 @@ class ScreenWalkTest {
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE || v is RecyclerView || v is ScrollView) return
             if (v.isClickable && v.id > 0) {
-                val r = Rect().also { v.getGlobalVisibleRect(it) }
                 val at = IntArray(2).also { v.getLocationInWindow(it) }
+                val r = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
                 assertTrue("$screen: ${name(v)} is 0 px", v.width > 0 && v.height > 0)
-                assertTrue("$screen: ${name(v)} is off the screen at $r", bounds.contains(Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)))
+                assertTrue("$screen: ${name(v)} is off the screen at $r", bounds.contains(r))
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
