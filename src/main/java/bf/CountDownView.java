@@ -80,7 +80,7 @@ public class CountDownView extends View {
     private void setText(String newText) {
         TEXT = newText;
 
-        invalidate();
+        postInvalidate();
     }
 
     @Override
@@ -121,8 +121,8 @@ public class CountDownView extends View {
     }
 
     /**
-     * The loop runs on a plain background thread, so setText calls invalidate off the UI thread,
-     * and stoped() is also called on that thread. With Sum = 3 the texts shown are 3, 2, 1, 0, one
+     * The loop runs on a plain background thread, so setText asks the UI thread to redraw, and
+     * stoped() is called on the background thread. With Sum = 3 the texts shown are 3, 2, 1, 0, one
      * second apart, and the listener fires about four seconds after the call. Each call starts
      * another thread that decrements the same Sum.
      */

@@ -29,8 +29,8 @@ class DeleteWifiItemListener(
         // Playback is stopped before deletion so the player is not reading the file being
         // recycled.
         if (audioListActivity.isPlaying()) audioListActivity.playStop()
-        // Clears the saved current recording so it cannot point at the deleted item.
-        audioListActivity.mPlayerSetting.saveCurrentAudioBean(null)
+        // Clears the saved current Wi-Fi recording so it cannot point at the deleted item.
+        audioListActivity.mPlayerSetting.saveCurrentAudioWifiBean(null)
         // Recycling runs on the IO dispatcher; the list refresh below may run before it finishes.
         audioListActivity.launch(Dispatchers.IO) {
             audioListActivity.recycleAudioWifiBean(audioWifiBean)

@@ -7,7 +7,7 @@ import com.valvolia.sr.media.bean.VideoWifiBean
 
 import kotlinx.coroutines.flow.collectLatest
 
-// The adapters are private to the activity, so the caller passes them in.
+// The caller passes in the adapter to fill.
 internal suspend fun VideoListActivity.collectAllVideos(adapter: PagingDataAdapter<VideoBean, *>) {
     // collectLatest drops a pending submission when newer paging data arrives, so only the latest
     // list is shown.

@@ -40,11 +40,8 @@ class B : RichEditor {
   private val maxHeight = DimenUtil.dp2px(context, 90f)
   private var padding = DimenUtil.dp2px(context, 5f)
 
-  /**
-   * Only the two-argument constructor creates the paints; with the others, enabling the border
-   * throws on the null border_Paint.
-   */
   constructor(context: Context?) : super(context) {
+    initPaint()
     setBackgroundColor(Color.argb(0, 0, 0, 0))
   }
 
@@ -57,6 +54,7 @@ class B : RichEditor {
   constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
     context, attrs, defStyleAttr
   ) {
+    initPaint()
     setBackgroundColor(Color.argb(0, 0, 0, 0))
   }
 
@@ -115,9 +113,9 @@ class B : RichEditor {
 
   override fun draw(canvas: Canvas) {
     super.draw(canvas)
-    // Background colour is alpha in the top byte with black RGB; for example alpha 128 gives
-    // 0x80000000. It is set on every draw, so setBgColor does not reach the view background.
-    setBackgroundColor(alpha shl 24)
+    // Background colour is alpha in the top byte over bg_color's RGB; for example alpha 128 on
+    // black gives 0x80000000. It is set on every draw.
+    setBackgroundColor((alpha shl 24) or (bg_color and 0xffffff))
     if (drawBorder) {
       drawBorder(canvas)
     }
@@ -156,8 +154,8 @@ class B : RichEditor {
   }
 
   fun setEditorFontBackgroundColor(color: Int, alpha: Int) {
-    // Each channel is padded to two hex digits so the result is #AARRGGBB; for example alpha 10
-    // and colour 0x00FF08 give #0aff0008.
+    // Each channel is padded to two hex digits so the result is #RRGGBBAA, as CSS reads it; for
+    // example alpha 10 and colour 0x00FF08 give #00ff080a.
     var A = Integer.toHexString(alpha)
     if (A.length == 1)
       A = "0$A"
@@ -173,7 +171,7 @@ class B : RichEditor {
     if (B.length == 1)
       B = "0$B"
 
-    val strColor = ("#" + A + R + G + B)
+    val strColor = ("#" + R + G + B + A)
     // prepareInsert runs first so the colour applies to the current selection.
     exec("javascript:RE.prepareInsert();")
     exec("javascript:RE.setTextBackgroundColor('" + strColor + "');")
@@ -221,8 +219,8 @@ class B : RichEditor {
           break
         }
       }
-      // If no '<' is found, endIndex stays -1 and substring throws.
-      contents = contents.substring(startIndex + 1, endIndex)
+      // Without a '>' before the last '<' the text is kept whole.
+      if (endIndex > startIndex) contents = contents.substring(startIndex + 1, endIndex)
       setHtml(contents)
       return contents
     } else {

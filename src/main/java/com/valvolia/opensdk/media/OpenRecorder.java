@@ -58,7 +58,7 @@ public class OpenRecorder {
     private int bitDepth = 16;
     private String path, fileName;
     private int channel_save = 2;//保存的通道
-    private CountDownLatch countDownLatch = new CountDownLatch(1);
+    private CountDownLatch countDownLatch = new CountDownLatch(0);
     private RecordFileState recordState = RecordFileState.STOP;
 
     private long fileSize = 0;
@@ -147,9 +147,10 @@ public class OpenRecorder {
 
     private void writeToTrack(byte[] data) {
         // Checked again on the worker thread so writes queued before monitoring was switched off
-        // are skipped.
-        if (!isPlayWhenRecord) return;
-        mAudioTrack.write(data, 0, data.length);
+        // are skipped, and so is a write that starts after stopRecord released the track.
+        AudioTrack track = mAudioTrack;
+        if (!isPlayWhenRecord || track == null) return;
+        track.write(data, 0, data.length);
     }
 
     private int getMinBufferSize(int sampleRate, int channelConfig, int audioFormat) {
@@ -227,12 +228,11 @@ public class OpenRecorder {
      * @param type     文件格式 1001 PCM，1002 WAV，1003 AAC，1004 MP3
      */
     public void startFileRecord(String fileName, String dir, int type) {
-        // State is set before startSave, so a format exception thrown there leaves the state
-        // RECORDING.
+        // State is set after startSave, so a format exception thrown there leaves the state
+        // unchanged.
+        startSave(fileName, dir, type);
         recordState = RecordFileState.RECORDING;
         if (mFileRecordingListener != null) mFileRecordingListener.recordStart();
-
-        startSave(fileName, dir, type);
     }
 
     public void stopFileRecord() {
@@ -419,11 +419,13 @@ public class OpenRecorder {
 
     //保存文件
     private void saveFile(byte[] buff, int len) {
-        if (recordState != RecordFileState.RECORDING)
-            return;
-        // A fresh latch per chunk lets stopSave wait until the chunk being saved now has reached
-        // its helper before the file is closed.
+        // A fresh latch per chunk, set before the state is read, lets stopSave wait until the chunk
+        // being saved now has reached its helper before the file is closed.
         countDownLatch = new CountDownLatch(1);
+        if (recordState != RecordFileState.RECORDING) {
+            countDownLatch.countDown();
+            return;
+        }
         // Bytes of PCM per second for the saved layout; e.g. 48000 Hz, 2 channels, 16 bits gives
         // 48000*2*16/8 = 192000.
         int byteRate = sample_rate * channel_save * bitDepth / 8;
@@ -461,8 +463,6 @@ public class OpenRecorder {
                 mp3Helper.savaMp3(mp3Handle, buff, len, mMp3Buff, mMp3Buff.length);
             }
         }
-        // Released only on the path that reached the save branches; an early return above leaves
-        // the previous latch untouched.
         countDownLatch.countDown();
     }
 

@@ -15,7 +15,6 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.media.MediaRouter;
-import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
@@ -26,6 +25,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+
+import androidx.core.content.FileProvider;
 
 import com.calsabex.websdk.utils.LogAAR;
 import com.valvolia.opensdk.media.OpenRecorder;
@@ -309,9 +310,8 @@ public class ToolUtils {
 		cameraIntent.putExtra("showActionIcons", false);
 
 		try {
-			// File URIs fail on API 24 and later with FileUriExposedException, and the catch block
-			// here swallows it.
-			cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(filename)));
+			// A content URI from the app's FileProvider: a file URI fails on API 24 and later.
+			cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", new File(filename)));
 			mActivity.startActivityForResult(cameraIntent, request_Take);
 		} catch (Exception e) {
 			e.printStackTrace();

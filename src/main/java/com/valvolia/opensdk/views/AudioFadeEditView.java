@@ -1318,10 +1318,12 @@ public class AudioFadeEditView extends TextureView implements TextureView.Surfac
                 view.isFadeMirror = false;
                 view.mFadePosListener.rightPosListener(px);
             }else if (operation == -11) {
+                view.leftFadePos = px;
                 view.isFadeMirror = true;
                 view.mFadePosListener.leftPosListener(px);
             }
             else if (operation == -22) {
+                view.rightFadePos = px;
                 view.isFadeMirror = true;
                 view.mFadePosListener.rightPosListener(px);
             }
@@ -1359,10 +1361,12 @@ public class AudioFadeEditView extends TextureView implements TextureView.Surfac
                 view.isFadeMirror = true;
                 view.mFadePosListener.rightPosListener(x);
             }else if (operation == -11) {
+                view.leftFadePos = x;
                 view.isFadeMirror = false;
                 view.mFadePosListener.leftPosListener(x);
             }
             else if (operation == -22) {
+                view.rightFadePos = x;
                 view.isFadeMirror = false;
                 view.mFadePosListener.rightPosListener(x);
             }

@@ -27,6 +27,7 @@ public class CountDownView extends View {
 
 	public CountDownView(Context context) {
 		super(context);
+		initPaint();
 	}
 
 	private void drawBG(Canvas canvas) {
@@ -54,7 +55,7 @@ public class CountDownView extends View {
 
 	private void setText(String text) {
 		TEXT = text;
-		invalidate();
+		postInvalidate();
 	}
 
 	@Override
@@ -89,7 +90,7 @@ public class CountDownView extends View {
 	/**
 	 * Ticks once a second on a plain thread, showing Sum and then decrementing it until it drops
 	 * below zero. A start value of 3 shows 3, 2, 1, 0 and calls stoped() about four seconds later.
-	 * invalidate is called from this thread, not the UI thread.
+	 * The redraw is posted from this thread to the UI thread.
 	 */
 	public void startCountDown() {
 		new Thread(new Runnable() {
@@ -112,9 +113,6 @@ public class CountDownView extends View {
 		}).start();
 	}
 
-	/**
-	 * Only this constructor creates the paints; onDraw with Sum at or above zero needs them.
-	 */
 	public CountDownView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		initPaint();
@@ -122,6 +120,7 @@ public class CountDownView extends View {
 
 	public CountDownView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		initPaint();
 	}
 
 }

@@ -20,6 +20,7 @@ import fz.CC
 import fz.CallStateService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +79,13 @@ class RecordAudioTest {
         // The media service, bound by MediaModel (Robolectric hands bindService the binder of a service it made).
         val service = Robolectric.setupService(CC::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), service.onBind(Intent()))
+        // A file recording stopped before the microphone has handed in any sound ends at once.
+        val recorder = (service.onBind(Intent()) as CC.MediaBinder).openRecorder
+        val early = Thread { recorder.startFileRecord("early", File(app.cacheDir, "early.pcm").path, 1001); recorder.stopFileRecord() }
+        early.isDaemon = true
+        early.start()
+        early.join(3000)
+        assertFalse(early.isAlive)
 
         // First run: splash, grant, guide's last page, "record" opens /main/AudioActivity.
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()

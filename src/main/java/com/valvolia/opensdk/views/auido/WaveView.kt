@@ -29,9 +29,10 @@ abstract class WaveView(context: Context, attributeSet: AttributeSet): AudioBase
     fun addWaveList(waveLis: ByteArray) {
         waveList.clear()
         waveList.addAll(waveLis.toList())
-        realHeightWaveList.clear()
-        // Posted so height holds the laid-out size when the cap is worked out.
+        // Posted so height holds the laid-out size when the cap is worked out; the heights are
+        // cleared there, so a second call before this block runs doesn't add to them.
         post {
+            realHeightWaveList.clear()
             waveLis.forEach {
                 var tempHeight = when {
                     it >= 40 -> {

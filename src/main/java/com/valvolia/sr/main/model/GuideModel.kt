@@ -22,7 +22,8 @@ class GuideModel : BaseModel() {
     private var mAppConfig: AppConfig = AppConfig.getInstance()
 
     /**
-     * With grant false nothing happens; only a granted storage permission leads to file deletion.
+     * With grant false nothing happens; only a granted storage permission on build 2204 leads to
+     * file deletion.
      */
     private fun passPermissions(grant: Boolean = false) {
         if (grant) {
@@ -30,9 +31,9 @@ class GuideModel : BaseModel() {
             // the calling screen.
             GlobalScope.launch(Dispatchers.IO) {
                 val versionCode = Utils.getVersionCode(BaseApp.getContext())
-                // Build 2204 keeps its existing recordings; any other version code wipes both
-                // record folders once storage access is granted.
-                if (versionCode == 2204)  return@launch
+                // Only build 2204 wipes both record folders once storage access is granted; any
+                // other version code keeps the existing recordings.
+                if (versionCode != 2204)  return@launch
                 DirUtils.deleteDirFiles(
                     File(
                         AudioSetting.getInstance().recordDir

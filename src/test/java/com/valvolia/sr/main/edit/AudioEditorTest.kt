@@ -12,6 +12,7 @@ import com.valvolia.opensdk.media.FFmpegUtil
 import com.valvolia.opensdk.views.auido.AudioEditor
 import com.valvolia.opensdk.views.auido.IOperateEditor
 import com.valvolia.opensdk.views.auido.IViewEditor
+import com.valvolia.opensdk.views.auido.WaveView
 import com.valvolia.sr.main.R
 import com.valvolia.sr.main.edit.EditSteps.click
 import com.valvolia.sr.main.edit.EditSteps.idle
@@ -276,6 +277,14 @@ class AudioEditorTest {
     fun removingSilenceSavesAFileShorterByTheSilentStretch() {
         recording("if(between(t\\,2\\,7)\\,0\\,0.8)")       // silent from 2 s to 7 s
         val a = screen(SilenceRemoveEditorActivity::class.java)
+        // Two waves handed in before the view has laid out the first: it shows the last one alone.
+        a.findViewById<WaveView>(R.id.ae_mute_audio)!!.apply {
+            val wave = waveList.toByteArray()
+            addWaveList(ByteArray(5))
+            addWaveList(wave)
+            idle()
+            assertEquals(wave.size, realHeightWaveList.size)
+        }
         save(a)                                              // the default threshold, -48 dB
 
         val row = MediaDBUtils.queryAudioByName("rec_unmute.wav", 1002)
