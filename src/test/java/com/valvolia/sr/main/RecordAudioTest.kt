@@ -78,9 +78,10 @@ class RecordAudioTest {
         MediaConfig.getInstance().currentMIC = 0
         // The media service, bound by MediaModel (Robolectric hands bindService the binder of a service it made).
         val service = Robolectric.setupService(CC::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), service.onBind(Intent()))
+        val binder = service.onBind(Intent()) as CC.MediaBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CC::class.java), binder)
         // A file recording stopped before the microphone has handed in any sound ends at once.
-        val recorder = (service.onBind(Intent()) as CC.MediaBinder).openRecorder
+        val recorder = binder.openRecorder
         val early = Thread { recorder.startFileRecord("early", File(app.cacheDir, "early.pcm").path, 1001); recorder.stopFileRecord() }
         early.isDaemon = true
         early.start()
