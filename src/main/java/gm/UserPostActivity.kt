@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvolia.common.utils.ContinueToast
@@ -122,9 +123,10 @@ class UserPostActivity : BaseVMActivity() {
         pics.filter { it.flag == 0 }.forEachIndexed { i, pic ->
             val file = File(cacheDir, "feedback_$i.png")
             FileOutputStream(file).use { pic.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            uris.add(Uri.fromFile(file))
+            uris.add(FileProvider.getUriForFile(this, "com.valvolia.saramonic.recorder.fileprovider", file))
         }
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.type = "message/rfc822"
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " - " + kind)
         intent.putExtra(Intent.EXTRA_TEXT, text)

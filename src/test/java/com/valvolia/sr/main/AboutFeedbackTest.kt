@@ -4,9 +4,14 @@ import com.valvolia.sr.main.AppStart.idle
 import com.valvolia.sr.main.AppStart.opened
 import com.valvolia.sr.main.AppStart.startApp
 import com.valvolia.sr.main.AppStart.string
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
@@ -23,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +118,12 @@ class AboutFeedbackTest {
         form.findViewById<EditText>(R.id.edit_detailes)!!.setText("Recording stops after an hour")
         assertEquals("29/500", form.findViewById<TextView>(R.id.tv_text_lenght)!!.text.toString())
         form.findViewById<EditText>(R.id.edit_email)!!.setText("me@example.org")
+        // A picture from the gallery (the add tile opens the picker).
+        Robolectric.setupContentProvider(RecordVideoTest.MediaStoreHost::class.java, MediaStore.AUTHORITY)
+        val picked = form.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+        form.contentResolver.openOutputStream(picked)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        pics.performItemClick(null, 0, 0)
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivity, Activity.RESULT_OK, Intent().setData(picked))
         form.findViewById<View>(R.id.rl_sen)!!.performClick()
         idle()
 
@@ -120,6 +132,11 @@ class AboutFeedbackTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.endsWith(string(R.string.feedback_type_error)))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Recording stops after an hour"))
+        // The picture goes as a content URI that the mail app is allowed to read.
+        val attached = mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals("content", attached.scheme)
+        assertTrue(mail.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(form.contentResolver.openInputStream(attached)!!.use { it.readBytes() }.isNotEmpty())
         assertTrue(form.isFinishing)
     }
 }
